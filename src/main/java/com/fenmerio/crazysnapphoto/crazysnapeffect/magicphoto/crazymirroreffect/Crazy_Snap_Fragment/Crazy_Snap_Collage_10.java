@@ -1,0 +1,199 @@
+package com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Fragment;
+
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Start_Activity;
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Utils.Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch;
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.R;
+
+import unnamed.DebugLogger;
+import unnamed.Collage10Listener;
+import unnamed.Collage10MaskListener;
+
+/**
+ * Six-slot collage fragment. Dragging the first slot moves the touch view, and a two-finger
+ * gesture zooms it.
+ */
+public class Crazy_Snap_Collage_10 extends Fragment {
+    public PointF lastPoint;
+    public float scale;
+    public float rotation;
+    public PointF midPoint;
+    public View rootView;
+    public Bitmap defaultBitmap;
+    public Bitmap currentBitmap;
+    public ImageView image1;
+    public ImageView image2;
+    public ImageView image3;
+    public ImageView image4;
+    public ImageView image5;
+    public ImageView image6;
+    public Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch touchView;
+    public int touchMode;
+    public OnStateChangeListener listener;
+
+    public Crazy_Snap_Collage_10() {
+        this.touchMode = 0;
+        this.lastPoint = new PointF();
+        this.scale = 5f;
+        this.midPoint = new PointF();
+    }
+
+    /**
+     * Needs at least two pointers; with one pointer, getX(1) throws.
+     */
+    public final void computeMidPoint(PointF paramPointF, MotionEvent paramMotionEvent) {
+        paramPointF.set((paramMotionEvent.getX(0) + paramMotionEvent.getX(1)) / 2.0F, (paramMotionEvent.getY(0) + paramMotionEvent.getY(1)) / 2.0F);
+    }
+
+    /**
+     * Squared distance between the first two pointers, which avoids a square root. A ratio of two
+     * of these values is the square of the distance ratio.
+     */
+    public final float computeSpacingSquared(MotionEvent paramMotionEvent) {
+        float f1 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
+        float f2 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
+        return f1 * f1 + f2 * f2;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.crazy_snap_collage_10, container, false);
+        this.image1 = ((ImageView) this.rootView.findViewById(R.id.iv_Image1));
+        this.image2 = ((ImageView) this.rootView.findViewById(R.id.iv_Image2));
+        this.image3 = ((ImageView) this.rootView.findViewById(R.id.iv_Image3));
+        this.image4 = ((ImageView) this.rootView.findViewById(R.id.iv_Image4));
+        this.image5 = ((ImageView) this.rootView.findViewById(R.id.iv_Image5));
+        this.image6 = ((ImageView) this.rootView.findViewById(R.id.iv_Image6));
+        this.touchView = ((Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch) this.rootView.findViewById(R.id.mainTouchView));
+        this.touchView.setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);
+        this.touchView.listener = new Collage10Listener(this);
+        this.touchView.maskListener = new Collage10MaskListener(this);
+        // Kept in defaultBitmap, not currentBitmap, so the first setBitmap call does not recycle
+        // the shared selected bitmap.
+        this.defaultBitmap = Crazy_Snap_Start_Activity.selectedBitmap;
+        this.image1.setImageBitmap(this.defaultBitmap);
+        // Only the first slot listens for touches; the other slots only display.
+        this.image1.setOnTouchListener(new TouchListener(this));
+        return this.rootView;
+    }
+
+    /**
+     * Takes ownership of bmp. The previous bitmap is recycled, so callers must not draw it
+     * afterwards.
+     */
+    public void setBitmap(Bitmap bmp) {
+        // The identity check stops the bitmap from being recycled when the same one is passed in
+        // again.
+        if ((this.currentBitmap != bmp)
+                && (this.currentBitmap != null)
+                && (!this.currentBitmap.isRecycled())) {
+            this.currentBitmap.recycle();
+        }
+        this.currentBitmap = null;
+        if (bmp != null) {
+            this.currentBitmap = bmp;
+            image1.setImageBitmap(bmp);
+            image2.setImageBitmap(bmp);
+            image3.setImageBitmap(bmp);
+            image4.setImageBitmap(bmp);
+            image5.setImageBitmap(bmp);
+            image6.setImageBitmap(bmp);
+
+        }
+    }
+
+    public interface OnStateChangeListener {
+        void onStateChanged(boolean z);
+    }
+
+    /**
+     * Reads and writes the fragment's fields through the enclosing instance.
+     */
+    public class TouchListener implements View.OnTouchListener {
+        public TouchListener(Crazy_Snap_Collage_10 Crazy_Snap_Collage_10) {
+        }
+
+        @Override
+        public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+            // The callback fires with true on every event before any handling, including events
+            // that later throw.
+            if (Crazy_Snap_Collage_10.this.listener != null) {
+                Crazy_Snap_Collage_10.this.listener.onStateChanged(true);
+            }
+            try {
+                // Masking with 0xff drops the pointer-index bits, so a pointer-up from any finger
+                // matches ACTION_POINTER_UP.
+                switch (paramMotionEvent.getAction()& 0x00ff) {
+                    default:
+                        break;
+                    case MotionEvent.ACTION_DOWN: //0
+                        Crazy_Snap_Collage_10.this.touchMode = 1;
+                        Crazy_Snap_Collage_10.this.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+                        break;
+                    case MotionEvent.ACTION_POINTER_UP: //6
+                        Crazy_Snap_Collage_10.this.touchMode = 2;
+                        break;
+                    case MotionEvent.ACTION_MOVE: //2
+                        if (Crazy_Snap_Collage_10.this.touchMode == 1) {
+                            // The drag delta is measured since the previous event, so moveBy
+                            // receives incremental steps.
+                            if (paramView == Crazy_Snap_Collage_10.this.image1) {
+                                Crazy_Snap_Collage_10.this.touchView.moveBy(paramMotionEvent.getX() - Crazy_Snap_Collage_10.this.lastPoint.x, paramMotionEvent.getY() - Crazy_Snap_Collage_10.this.lastPoint.y);
+                            }
+                            Crazy_Snap_Collage_10.this.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+                        }
+
+                        // Mode 2 only re-anchors lastPoint without moving, so the first move after
+                        // it causes no jump.
+                        if (Crazy_Snap_Collage_10.this.touchMode == 2) {
+                            Crazy_Snap_Collage_10.this.touchMode = 1;
+                            Crazy_Snap_Collage_10.this.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+                        }
+
+                        if (Crazy_Snap_Collage_10.this.touchMode == 3) {
+                            float f2 = computeSpacingSquared(paramMotionEvent);
+                            // Example: if the finger spacing grows from 100 to 110 px, the squared
+                            // values go from 10000 to 12100, and zoomBy gets 1.21.
+                            Crazy_Snap_Collage_10.this.scale = (f2 / Crazy_Snap_Collage_10.this.scale);
+                            if (paramMotionEvent.getPointerCount() > 1) {
+                                Crazy_Snap_Collage_10.this.touchView.zoomBy(Crazy_Snap_Collage_10.this.scale);
+                            } else {
+                                Crazy_Snap_Collage_10.this.touchMode = 1;
+                            }
+                            // The current squared spacing becomes the baseline for the next move.
+                            Crazy_Snap_Collage_10.this.scale = f2;
+                        }
+                        break;
+                }
+                // every event then starts pinch tracking from the first two pointers
+                float f1 = computeSpacingSquared(paramMotionEvent);
+                Crazy_Snap_Collage_10.this.scale = f1;
+                Crazy_Snap_Collage_10.this.rotation = computeRotation(paramMotionEvent);
+                Crazy_Snap_Collage_10.this.touchMode = 3;
+                computeMidPoint(Crazy_Snap_Collage_10.this.midPoint, paramMotionEvent);
+            } catch (Exception e) {
+                System.out.println(DebugLogger.newBuilder("error:").append(e.getMessage()).toString());
+            }
+            // Returning true consumes ACTION_DOWN, which keeps the later MOVE and UP events of the
+            // gesture coming to this listener.
+            return true;
+        }
+    }
+    /**
+     * Angle in degrees of the vector from pointer 1 to pointer 0, from -180 to 180. Example:
+     * pointer 0 at (100,100) and pointer 1 at (0,0) give 45.
+     */
+    public final float computeRotation(MotionEvent mEvent) {
+        return (float) Math.toDegrees(Math.atan2(mEvent.getY(0) - mEvent.getY(1), mEvent.getX(0) - mEvent.getX(1)));
+    }
+
+}
