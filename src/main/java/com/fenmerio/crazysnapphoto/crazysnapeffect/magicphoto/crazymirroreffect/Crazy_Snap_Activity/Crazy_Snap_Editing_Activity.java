@@ -208,7 +208,7 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
                 currentStickerText = new Crazy_Snap_CrazySnap_StickerImageView(this, this.stickerListener);
                 // The sticker resource is read from a static set by Crazy_Snap_Sticker_Activity,
                 // not from the returned intent.
-                stickerResource = Crazy_Snap_Sticker_Activity.selectedSticker;
+                stickerResource = Crazy_Snap_Sticker_Activity.stickerFinal;
                 currentStickerText.setImageResource(stickerResource);
                 currentSticker = new Random().nextInt();
                 int random = this.currentSticker;

@@ -68,7 +68,7 @@ public class Crazy_Snap_Collage_1 extends Fragment {
 
         this.touchView = (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch) this.rootView.findViewById(R.id.mainTouchView);
         this.touchView.setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);
-        this.touchView.listener = new Collage1Listener(this);
+        this.touchView.pressListener = new Collage1Listener(this);
         this.touchView.maskListener = new Collage1MaskListener(this);
 
         // Only the first slot gets the picture here; the other slots show whatever the layout

@@ -75,7 +75,7 @@ public class Crazy_Snap_Collage_10 extends Fragment {
         this.image6 = ((ImageView) this.rootView.findViewById(R.id.iv_Image6));
         this.touchView = ((Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch) this.rootView.findViewById(R.id.mainTouchView));
         this.touchView.setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);
-        this.touchView.listener = new Collage10Listener(this);
+        this.touchView.pressListener = new Collage10Listener(this);
         this.touchView.maskListener = new Collage10MaskListener(this);
         // Kept in defaultBitmap, not currentBitmap, so the first setBitmap call does not recycle
         // the shared selected bitmap.

@@ -76,7 +76,7 @@ public class Crazy_Snap_Collage_12 extends Fragment {
         this.image6 = ((ImageView) this.rootView.findViewById(R.id.iv_Image6));
         this.touchView = ((Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch) this.rootView.findViewById(R.id.mainTouchView));
         this.touchView.setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);
-        this.touchView.listener = new Collage12Listener(this);
+        this.touchView.pressListener = new Collage12Listener(this);
         this.touchView.maskListener = new Collage12MaskListener(this);
 
         // Held apart from currentBitmap so setBitmap never recycles the shared selected bitmap on

@@ -75,7 +75,7 @@ public class Crazy_Snap_Collage_13 extends Fragment {
         this.image6 = ((ImageView) this.rootView.findViewById(R.id.iv_Image6));
         this.touchView = ((Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch) this.rootView.findViewById(R.id.mainTouchView));
         this.touchView.setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);
-        this.touchView.listener = new Collage13Listener(this);
+        this.touchView.pressListener = new Collage13Listener(this);
         this.touchView.maskListener = new Collage13MaskListener(this);
 
         // Not stored in currentBitmap, so the first setBitmap leaves the shared selected bitmap

@@ -150,11 +150,11 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                 if (previewTextView.getText().toString().isEmpty()) {
 
                     Snackbar snackbar = Snackbar.make(frameLayout, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
-                    View snackbarView = snackbar.c;
+                    View snackbarView = snackbar.getView();
                     TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.colorAccent));
                     textView.setTextSize(16);
-                    snackbar.j();
+                    snackbar.show();
                 } else {
 
                     llSizeSeek.setVisibility(View.INVISIBLE);
@@ -258,11 +258,11 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                 if (previewTextView.getText().toString().isEmpty()) {
 
                     Snackbar snackbar = Snackbar.make(frameLayout, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
-                    View snackbarView = snackbar.c;
+                    View snackbarView = snackbar.getView();
                     TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.colorAccent));
                     textView.setTextSize(16);
-                    snackbar.j();
+                    snackbar.show();
                 } else {
 
                     mn builder = mn.a(this);
@@ -319,11 +319,11 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                 if (previewTextView.getText().toString().isEmpty()) {
 
                     Snackbar snackbar = Snackbar.make(frameLayout, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
-                    View snackbarView = snackbar.c;
+                    View snackbarView = snackbar.getView();
                     TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.colorAccent));
                     textView.setTextSize(16);
-                    snackbar.j();
+                    snackbar.show();
                 } else {
 
                     // The hint dialog is shown each time the gradient panel opens, before the
@@ -349,11 +349,11 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                 if (previewTextView.getText().toString().isEmpty()) {
 
                     Snackbar snackbar = Snackbar.make(frameLayout, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
-                    View snackbarView = snackbar.c;
+                    View snackbarView = snackbar.getView();
                     TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.colorAccent));
                     textView.setTextSize(16);
-                    snackbar.j();
+                    snackbar.show();
                 } else {
 
                     llSizeSeek.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up));
@@ -370,11 +370,11 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                 if (previewTextView.getText().toString().isEmpty()) {
 
                     Snackbar snackbar = Snackbar.make(frameLayout, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
-                    View snackbarView = snackbar.c;
+                    View snackbarView = snackbar.getView();
                     TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.colorAccent));
                     textView.setTextSize(16);
-                    snackbar.j();
+                    snackbar.show();
                 } else {
                     fontList.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up));
                     fontList.setVisibility(View.VISIBLE);
@@ -603,6 +603,10 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
         this.seekBarSize.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             public void a(DiscreteSeekBar discreteSeekBar) {
 
+            }
+
+            public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int value, boolean fromUser) {
+                previewTextView.setTextSize(value);
             }
 
         });

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Fragment.Crazy_Snap_Collage_12;
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Utils.Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch;
+
+/**
+ * Hands each picture the touch view of Crazy_Snap_Collage_12 renders to the fragment's slots.
+ */
+public class Collage12MaskListener implements Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.OnMaskReadyListener {
+    private final Crazy_Snap_Collage_12 fragment;
+
+    public Collage12MaskListener(Crazy_Snap_Collage_12 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onMaskReady(Bitmap bitmap) {
+        fragment.setBitmap(bitmap);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Fragment.Crazy_Snap_Collage_13;
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Utils.Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch;
+
+/**
+ * Hands each picture the touch view of Crazy_Snap_Collage_13 renders to the fragment's slots.
+ */
+public class Collage13MaskListener implements Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.OnMaskReadyListener {
+    private final Crazy_Snap_Collage_13 fragment;
+
+    public Collage13MaskListener(Crazy_Snap_Collage_13 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onMaskReady(Bitmap bitmap) {
+        fragment.setBitmap(bitmap);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Fragment.Crazy_Snap_Collage_1;
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Utils.Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch;
+
+/**
+ * Hands each picture the touch view of Crazy_Snap_Collage_1 renders to the fragment's slots.
+ */
+public class Collage1MaskListener implements Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.OnMaskReadyListener {
+    private final Crazy_Snap_Collage_1 fragment;
+
+    public Collage1MaskListener(Crazy_Snap_Collage_1 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onMaskReady(Bitmap bitmap) {
+        fragment.showBitmap(bitmap);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Fragment.Crazy_Snap_Collage_6;
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Utils.Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch;
+
+/**
+ * Hands each picture the touch view of Crazy_Snap_Collage_6 renders to the fragment's slots.
+ */
+public class CollageMaskListener6 implements Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.OnMaskReadyListener {
+    private final Crazy_Snap_Collage_6 fragment;
+
+    public CollageMaskListener6(Crazy_Snap_Collage_6 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onMaskReady(Bitmap bitmap) {
+        fragment.setCollageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,14 @@
+package com.startapp.android.publish.ads.banner;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for the StartApp ad SDK's banner, which is not served here: an empty view that shows
+ * no ad.
+ */
+public class Banner extends View {
+    public Banner(Context context) {
+        super(context);
+    }
+}
