@@ -5,10 +5,11 @@ import android.view.View;
 
 /**
  * Stand-in for the StartApp ad SDK's banner, which is not served here: an empty view that shows
- * no ad.
+ * no ad and takes no room.
  */
 public class Banner extends View {
     public Banner(Context context) {
         super(context);
+        setVisibility(GONE);
     }
 }
