@@ -193,12 +193,12 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
 
                                 // left and top keep the smallest column and row index holding a
                                 // non-transparent pixel. right and bottom keep the smallest
-                                // distance from the far edges, measured as width - y and height -
-                                // x.
+                                // count of columns and rows after it, measured as width - y - 1
+                                // and height - x - 1, so the last drawn column and row stay.
                                 topDiff = x - 0;
                                 leftDiff = y - 0;
-                                rightDiff = width - y;
-                                bottomDiff = height - x;
+                                rightDiff = width - y - 1;
+                                bottomDiff = height - x - 1;
 
                                 if (leftDiff < left)
                                     left = leftDiff;
