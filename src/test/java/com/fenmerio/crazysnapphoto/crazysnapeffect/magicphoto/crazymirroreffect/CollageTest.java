@@ -19,7 +19,6 @@ import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -42,9 +41,7 @@ public class CollageTest {
 
     @Before
     public void openEditor() {
-        Crazy_Snap_Start_Activity.selectedBitmap = Photos.redBlue();
-        editor = Robolectric.buildActivity(Crazy_Snap_Editing_Activity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        editor = Photos.editor();
     }
 
     private Fragment shown() {

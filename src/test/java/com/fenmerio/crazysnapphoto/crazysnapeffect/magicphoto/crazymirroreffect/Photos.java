@@ -5,6 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
+
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Editing_Activity;
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Start_Activity;
+
+import org.robolectric.Robolectric;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +33,14 @@ final class Photos {
 
     static Bitmap redBlue() {
         return halves(60, 40, Color.RED, Color.BLUE);
+    }
+
+    /** The editor, opened as the start screen opens it, on the red and blue photo. */
+    static Crazy_Snap_Editing_Activity editor() {
+        Crazy_Snap_Start_Activity.selectedBitmap = redBlue();
+        Crazy_Snap_Editing_Activity editor = Robolectric.buildActivity(Crazy_Snap_Editing_Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor;
     }
 
     /**

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Editing_Activity;
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Share_Activity;
-import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Start_Activity;
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Sticker_Activity;
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_TextSticker_Demo.Crazy_Snap_CrazySnap_StickerImageView;
 
@@ -41,8 +40,7 @@ public class SaveShareTest {
 
     @Before
     public void openEditorWithASticker() {
-        Crazy_Snap_Start_Activity.selectedBitmap = Photos.redBlue();
-        editor = Robolectric.buildActivity(Crazy_Snap_Editing_Activity.class).setup().get();
+        editor = Photos.editor();
         editor.findViewById(R.id.llsticker).performClick();
         Crazy_Snap_Sticker_Activity.stickerFinal = R.drawable.smiley1;
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, -1, null);

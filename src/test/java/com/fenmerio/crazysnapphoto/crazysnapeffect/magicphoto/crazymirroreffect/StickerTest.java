@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Editing_Activity;
-import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Start_Activity;
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Sticker_Activity;
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_TextSticker_Demo.Crazy_Snap_CrazySnap_StickerImageView;
 
@@ -33,8 +32,7 @@ public class StickerTest {
 
     @Test
     public void pickedStickerLandsOnThePictureMovesResizesShowsItsControlsAndIsDeleted() {
-        Crazy_Snap_Start_Activity.selectedBitmap = Photos.redBlue();
-        Crazy_Snap_Editing_Activity editor = Robolectric.buildActivity(Crazy_Snap_Editing_Activity.class).setup().get();
+        Crazy_Snap_Editing_Activity editor = Photos.editor();
         editor.findViewById(R.id.llsticker).performClick();
         Intent open = shadowOf(editor).getNextStartedActivityForResult().intent;
         Crazy_Snap_Sticker_Activity picker = Robolectric.buildActivity(Crazy_Snap_Sticker_Activity.class, open).setup().get();

@@ -20,7 +20,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Editing_Activity;
-import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Start_Activity;
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_TextSticker_Demo.Crazy_Snap_CrazySnap_StickerImageView;
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_TextSticker_Demo.Crazy_Snap_TextDemoActivity;
 import com.flask.colorpicker.ColorPickerView;
@@ -64,8 +63,7 @@ public class TextTest {
 
     @Test
     public void styledTextReturnsToTheEditorAsASticker() {
-        Crazy_Snap_Start_Activity.selectedBitmap = Photos.redBlue();
-        Crazy_Snap_Editing_Activity editor = Robolectric.buildActivity(Crazy_Snap_Editing_Activity.class).setup().get();
+        Crazy_Snap_Editing_Activity editor = Photos.editor();
         editor.findViewById(R.id.lltext).performClick();
         Intent open = shadowOf(editor).getNextStartedActivityForResult().intent;
         Crazy_Snap_TextDemoActivity screen = Robolectric.buildActivity(Crazy_Snap_TextDemoActivity.class, open).setup().get();

@@ -6,13 +6,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Editing_Activity;
-import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Start_Activity;
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Utils.Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -25,9 +23,7 @@ public class TouchRulesTest {
 
     @Before
     public void openEditor() {
-        Crazy_Snap_Start_Activity.selectedBitmap = Photos.redBlue();
-        editor = Robolectric.buildActivity(Crazy_Snap_Editing_Activity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        editor = Photos.editor();
     }
 
     private Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch showLayout(int index) {
