@@ -6,9 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Editing_Activity;
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Start_Activity;
+import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_TextSticker_Demo.Crazy_Snap_CrazySnap_StickerImageView;
 
 import org.robolectric.Robolectric;
 
@@ -41,6 +43,12 @@ final class Photos {
         Crazy_Snap_Editing_Activity editor = Robolectric.buildActivity(Crazy_Snap_Editing_Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return editor;
+    }
+
+    /** The sticker the editor added last to the picture. */
+    static Crazy_Snap_CrazySnap_StickerImageView newestSticker(Crazy_Snap_Editing_Activity editor) {
+        FrameLayout saveLayout = editor.findViewById(R.id.save_layout);
+        return (Crazy_Snap_CrazySnap_StickerImageView) saveLayout.getChildAt(saveLayout.getChildCount() - 1);
     }
 
     /**

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Editing_Activity;
@@ -56,9 +55,8 @@ public class SaveShareTest {
 
     @Test
     public void saveWritesTheCollageWithoutStickerControlsAndASecondSaveASecondFile() throws Exception {
-        FrameLayout saveLayout = editor.findViewById(R.id.save_layout);
-        Crazy_Snap_CrazySnap_StickerImageView sticker =
-                (Crazy_Snap_CrazySnap_StickerImageView) saveLayout.getChildAt(saveLayout.getChildCount() - 1);
+        View saveLayout = editor.findViewById(R.id.save_layout);
+        Crazy_Snap_CrazySnap_StickerImageView sticker = Photos.newestSticker(editor);
         assertEquals(View.VISIBLE, sticker.scaleHandle.getVisibility());
 
         String path = save();

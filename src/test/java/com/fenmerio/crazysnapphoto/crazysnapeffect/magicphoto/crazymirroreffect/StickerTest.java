@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity.Crazy_Snap_Editing_Activity;
@@ -42,9 +41,7 @@ public class StickerTest {
         shadowOf(editor).receiveResult(open, shadowOf(picker).getResultCode(), null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        FrameLayout saveLayout = editor.findViewById(R.id.save_layout);
-        Crazy_Snap_CrazySnap_StickerImageView sticker =
-                (Crazy_Snap_CrazySnap_StickerImageView) saveLayout.getChildAt(saveLayout.getChildCount() - 1);
+        Crazy_Snap_CrazySnap_StickerImageView sticker = Photos.newestSticker(editor);
         assertEquals(R.drawable.smiley3, shadowOf(sticker.imageView.getDrawable()).getCreatedFromResId());
 
         float x = sticker.getX();

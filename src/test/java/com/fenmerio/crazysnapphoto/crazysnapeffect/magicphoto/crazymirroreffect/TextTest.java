@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -107,9 +106,7 @@ public class TextTest {
         screen.findViewById(R.id.final_done).performClick();
         assertTrue(screen.isFinishing());
         shadowOf(editor).receiveResult(open, shadowOf(screen).getResultCode(), null);
-        FrameLayout saveLayout = editor.findViewById(R.id.save_layout);
-        Crazy_Snap_CrazySnap_StickerImageView sticker =
-                (Crazy_Snap_CrazySnap_StickerImageView) saveLayout.getChildAt(saveLayout.getChildCount() - 1);
+        Crazy_Snap_CrazySnap_StickerImageView sticker = Photos.newestSticker(editor);
         assertSame(Crazy_Snap_TextDemoActivity.resultBitmap, ((BitmapDrawable) sticker.imageView.getDrawable()).getBitmap());
     }
 
