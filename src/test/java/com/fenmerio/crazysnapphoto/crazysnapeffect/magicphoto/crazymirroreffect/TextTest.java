@@ -9,6 +9,7 @@ import android.graphics.EmbossMaskFilter;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,7 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -108,6 +113,26 @@ public class TextTest {
         shadowOf(editor).receiveResult(open, shadowOf(screen).getResultCode(), null);
         Crazy_Snap_CrazySnap_StickerImageView sticker = Photos.newestSticker(editor);
         assertSame(Crazy_Snap_TextDemoActivity.resultBitmap, ((BitmapDrawable) sticker.imageView.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void spokenTextBecomesThePreviewAndAGradientKeepsIt() {
+        Crazy_Snap_TextDemoActivity screen = Robolectric.buildActivity(Crazy_Snap_TextDemoActivity.class).setup().get();
+        screen.findViewById(R.id.iv_Enter_text).performClick();
+        screen.findViewById(R.id.iv_speak).performClick();
+        ShadowActivity.IntentForResult speech = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.getAction());
+        assertEquals(RecognizerIntent.LANGUAGE_MODEL_FREE_FORM, speech.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL));
+        assertEquals(41, speech.requestCode);
+
+        Intent answer = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+                new ArrayList<>(Collections.singletonList("Hello there")));
+        shadowOf(screen).receiveResult(speech.intent, Activity.RESULT_OK, answer);
+        TextView preview = screen.findViewById(R.id.TV_Text);
+        assertEquals("Hello there", preview.getText().toString());
+        screen.findViewById(R.id.iv_gradiont).performClick();
+        screen.findViewById(R.id.btn).performClick();
+        assertEquals("Hello there", preview.getText().toString());
     }
 
     @Test

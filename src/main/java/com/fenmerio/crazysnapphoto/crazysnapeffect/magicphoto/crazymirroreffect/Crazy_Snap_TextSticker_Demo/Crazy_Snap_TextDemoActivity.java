@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
@@ -313,6 +314,11 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                     sAp.showAd();
                 }
                 break;
+            case R.id.iv_speak:
+                Intent speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                startActivityForResult(speechIntent, 41);
+                break;
             case R.id.iv_gradiont:
 
 
@@ -416,6 +422,7 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
         editText = findViewById(R.id.ET_text);
         btnDone = findViewById(R.id.iv_done);
         btnDone.setOnClickListener(this);
+        findViewById(R.id.iv_speak).setOnClickListener(this);
         LinearLayout llEnterText = (LinearLayout) findViewById(R.id.llEnter_text);
         ivEnterText = (ImageView) findViewById(R.id.iv_Enter_text);
         ivEnterText.setOnClickListener(this);
