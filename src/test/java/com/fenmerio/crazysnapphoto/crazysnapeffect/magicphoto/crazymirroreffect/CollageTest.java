@@ -28,6 +28,7 @@ import java.util.List;
 import unnamed.BitmapDrawableWrapper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +105,9 @@ public class CollageTest {
                 assertSame(after, shownIn(slot));
             }
             assertTrue(slots().size() >= 2);
+            // a render that gives no picture leaves the slots showing the last one, still usable
+            touchView.maskListener.onMaskReady(null);
+            assertFalse(after.isRecycled());
         }
     }
 

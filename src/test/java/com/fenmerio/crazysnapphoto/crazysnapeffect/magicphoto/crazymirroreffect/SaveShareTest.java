@@ -22,12 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +78,18 @@ public class SaveShareTest {
         String second = save();
         assertNotEquals(path, second);
         assertTrue(new File(path).exists() && new File(second).exists());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSoAndOpensNoShareScreen() throws Exception {
+        // a file where the folder should be, as on storage that cannot take the folder
+        File folder = new File(Environment.getExternalStorageDirectory(), "Crazy Snap Photo Effect");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        shadowOf(editor).clearNextStartedActivities();
+        editor.findViewById(R.id.iv_save).performClick();
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals("Image Not Saved, Please Try Again.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -145,6 +146,10 @@ public class TextTest {
             assertEquals("Text Is Not Found, Please Insert Text First.", snackbarText(screen));
         }
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.grid_font).getVisibility());
+        enter(screen, "   ");
+        screen.findViewById(R.id.final_done).performClick();
+        assertEquals("Text Is Not Found, Please Insert Text First.", snackbarText(screen));
+        assertFalse(screen.isFinishing());
 
         enter(screen, "Snap");
         idle();

@@ -65,9 +65,9 @@ public class TouchRulesTest {
     }
 
     @Test
-    public void slotOneDragPansPinchZoomsBySquaredSpacingAndALiftedFingerMakesNoJump() {
-        // Collage_10 (index 9) and Collage_5 (index 4) each have their own slot listener
-        for (int index : new int[]{9, 4}) {
+    public void slotOneDragPansPinchZoomsBySquaredSpacingAndTheFingerLeftAfterAPinchDragsOn() {
+        // Collage_10, _5, _12, _13, _6 and _8 each have their own slot listener
+        for (int index : new int[]{9, 4, 2, 3, 5, 7}) {
             Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch view = showLayout(index);
             View slot = editor.findViewById(R.id.iv_Image1);
             float x = value(view, Matrix.MTRANS_X);
@@ -83,6 +83,8 @@ public class TouchRulesTest {
             x = value(view, Matrix.MTRANS_X);
             slot.dispatchTouchEvent(Touches.event(MotionEvent.ACTION_MOVE, 90, 40));
             assertEquals(x, value(view, Matrix.MTRANS_X), 0.01f);
+            slot.dispatchTouchEvent(Touches.event(MotionEvent.ACTION_MOVE, 97, 40));
+            assertEquals(x + 7, value(view, Matrix.MTRANS_X), 0.01f);
         }
     }
 }

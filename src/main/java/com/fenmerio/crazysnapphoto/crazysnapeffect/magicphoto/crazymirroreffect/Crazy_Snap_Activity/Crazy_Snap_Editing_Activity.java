@@ -14,6 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -370,7 +371,10 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
                     savedBitmap = bitmapView;
 
                     saveBitmap(savedBitmap);
-
+                    // A failed save has told the user and left no path to share.
+                    if (savedImagePath == null) {
+                        break;
+                    }
 
                     Intent i = new Intent(Crazy_Snap_Editing_Activity.this, Crazy_Snap_Share_Activity.class);
                     // The extra named "uri" carries a plain file path with no scheme.
@@ -419,14 +423,13 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
 
         this.savedImageFile.renameTo(this.savedImageFile);
 
-        String str = "file://" + extStorage.getAbsolutePath() + "/Crazy Snap Photo Effect/" + str1;
-        // The path is set before the write is attempted. If the write fails, it still names the
-        // file, and the share screen receives it anyway.
+        String str = extStorage.getAbsolutePath() + "/Crazy Snap Photo Effect/" + str1;
+        // The path is set before the write is attempted. If the write fails, it is cleared, so
+        // the share screen is not opened.
         savedImagePath = extStorage.getAbsolutePath() + "/Crazy Snap Photo Effect/" + str1;
-        try {
-            FileOutputStream fOut = new FileOutputStream(this.savedImageFile);
-            // JPEG at quality 100. Any failure from here on is printed and swallowed, and the
-            // caller continues to the share screen.
+        try (FileOutputStream fOut = new FileOutputStream(this.savedImageFile)) {
+            // JPEG at quality 100. Any failure from here on closes the file, is printed and shown
+            // to the user, and clears the path.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
             fOut.close();
@@ -435,6 +438,8 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(str))));
         } catch (Exception e) {
             e.printStackTrace();
+            savedImagePath = null;
+            Toast.makeText(this, "Image Not Saved, Please Try Again.", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -87,13 +87,14 @@ public class Crazy_Snap_Collage_10 extends Fragment {
     }
 
     /**
-     * Takes ownership of bmp. The previous bitmap is recycled, so callers must not draw it
-     * afterwards.
+     * Takes ownership of bmp. The previous bitmap is recycled when bmp replaces it, so callers
+     * must not draw it afterwards; null leaves it in the slots.
      */
     public void setBitmap(Bitmap bmp) {
         // The identity check stops the bitmap from being recycled when the same one is passed in
         // again.
-        if ((this.currentBitmap != bmp)
+        if ((bmp != null)
+                && (this.currentBitmap != bmp)
                 && (this.currentBitmap != null)
                 && (!this.currentBitmap.isRecycled())) {
             this.currentBitmap.recycle();
@@ -174,7 +175,11 @@ public class Crazy_Snap_Collage_10 extends Fragment {
                         }
                         break;
                 }
-                // every event then starts pinch tracking from the first two pointers
+                // Only a second finger going down starts pinch tracking from the first two
+                // pointers; after a pointer-up, mode 2 lets the remaining finger drag on.
+                if ((paramMotionEvent.getAction() & 0x00ff) != MotionEvent.ACTION_POINTER_DOWN) {
+                    return true;
+                }
                 float f1 = computeSpacingSquared(paramMotionEvent);
                 Crazy_Snap_Collage_10.this.scale = f1;
                 Crazy_Snap_Collage_10.this.rotation = computeRotation(paramMotionEvent);

@@ -89,12 +89,13 @@ public class Crazy_Snap_Collage_12 extends Fragment {
 
     /**
      * The slots take over bmp, and the bitmap held before it is recycled, so nothing else may
-     * still draw the old one.
+     * still draw the old one. Null leaves the held bitmap in the slots.
      */
     public void setBitmap(Bitmap bmp) {
         // Skipping the recycle when bmp is the held bitmap keeps a repeated call from destroying
         // the picture being set.
-        if ((this.currentBitmap != bmp)
+        if ((bmp != null)
+                && (this.currentBitmap != bmp)
                 && (this.currentBitmap != null)
                 && (!this.currentBitmap.isRecycled())) {
             this.currentBitmap.recycle();
@@ -173,7 +174,11 @@ public class Crazy_Snap_Collage_12 extends Fragment {
                         }
                         break;
                 }
-                // every event then starts pinch tracking from the first two pointers
+                // Only a second finger going down starts pinch tracking from the first two
+                // pointers; after a pointer-up, mode 2 lets the remaining finger drag on.
+                if ((f.getAction() & 0xFF) != MotionEvent.ACTION_POINTER_DOWN) {
+                    return true;
+                }
                 float f1 = computeSpacingSquared(f);
                 Crazy_Snap_Collage_12.this.scale = f1;
                 Crazy_Snap_Collage_12.this.rotation = computeRotation(f);

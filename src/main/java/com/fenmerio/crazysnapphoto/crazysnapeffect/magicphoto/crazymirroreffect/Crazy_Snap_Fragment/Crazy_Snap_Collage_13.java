@@ -90,11 +90,12 @@ public class Crazy_Snap_Collage_13 extends Fragment {
 
     /**
      * The fragment owns the bitmap passed in. Replacing it recycles the old one unless the same
-     * object comes back.
+     * object comes back; null leaves the old one in the slots.
      */
     public void setBitmap(Bitmap bmp) {
         // The isRecycled check stops the previous bitmap from being recycled a second time.
-        if ((this.currentBitmap != bmp)
+        if ((bmp != null)
+                && (this.currentBitmap != bmp)
                 && (this.currentBitmap != null)
                 && (!this.currentBitmap.isRecycled())) {
             this.currentBitmap.recycle();
@@ -171,7 +172,11 @@ public class Crazy_Snap_Collage_13 extends Fragment {
                         }
                         break;
                 }
-                // every event then starts pinch tracking from the first two pointers
+                // Only a second finger going down starts pinch tracking from the first two
+                // pointers; after a pointer-up, mode 2 lets the remaining finger drag on.
+                if ((f.getAction() & 0xFF) != MotionEvent.ACTION_POINTER_DOWN) {
+                    return true;
+                }
                 float f1 = computeSpacingSquared(f);
                 Crazy_Snap_Collage_13.this.scale = f1;
                 Crazy_Snap_Collage_13.this.rotation = computeRotation(f);

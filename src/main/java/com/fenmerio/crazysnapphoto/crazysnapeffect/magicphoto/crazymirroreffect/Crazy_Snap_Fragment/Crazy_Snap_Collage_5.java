@@ -156,11 +156,13 @@ public class Crazy_Snap_Collage_5 extends Fragment {
                         touchMode = 2;
                         break;
                 }
-                // with a single pointer these two-finger reads throw and are caught below
+                // Only a second finger going down starts pinch tracking; other events keep the
+                // mode chosen in the switch, so after a pointer-up the remaining finger drags on.
+                if ((event.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN) {
+                    return true;
+                }
                 lastDistance = spacingSquared(event);
                 rotation = computeRotation(event);
-                // Set only after both two-finger reads succeed. Single-pointer events keep the
-                // mode chosen in the switch.
                 touchMode = 3;
                 computeMidpoint(midPoint, event);
             } catch (Exception e) {
@@ -174,9 +176,9 @@ public class Crazy_Snap_Collage_5 extends Fragment {
     }
 
     public void setCollageBitmap(Bitmap b) {
-        // The old bitmap is recycled unless the same one is being set again. Callers must not draw
-        // a replaced bitmap afterwards.
-        if (collageBitmap != b && collageBitmap != null && !collageBitmap.isRecycled()) {
+        // The old bitmap is recycled when another one replaces it; null leaves it, as the image
+        // views still show it. Callers must not draw a replaced bitmap afterwards.
+        if (b != null && collageBitmap != b && collageBitmap != null && !collageBitmap.isRecycled()) {
             collageBitmap.recycle();
         }
         // A null argument leaves collageBitmap null and does not touch the image views.

@@ -165,11 +165,13 @@ public class Crazy_Snap_Collage_6 extends Fragment {
                         touchMode = 2;
                         break;
                 }
-                // with a single pointer these two-finger reads throw and are caught below
+                // Only a second finger going down starts pinch tracking; other events keep the
+                // mode chosen in the switch, so after a pointer-up the remaining finger drags on.
+                if ((event.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN) {
+                    return true;
+                }
                 lastDistance = spacingSquared(event);
                 rotation = computeRotation(event);
-                // Mode 3 is assigned only after both two-pointer reads succeed. On a
-                // single-pointer event the mode from the switch stays.
                 touchMode = 3;
                 computeMidpoint(midPoint, event);
             } catch (Exception e) {
@@ -183,9 +185,9 @@ public class Crazy_Snap_Collage_6 extends Fragment {
     }
 
     public void setCollageBitmap(Bitmap b) {
-        // Recycles the previous bitmap unless it is the one passed in again. A replaced bitmap
-        // must not be drawn afterwards.
-        if (collageBitmap != b && collageBitmap != null && !collageBitmap.isRecycled()) {
+        // Recycles the previous bitmap when another one replaces it; null leaves it, as the image
+        // views still show it. A replaced bitmap must not be drawn afterwards.
+        if (b != null && collageBitmap != b && collageBitmap != null && !collageBitmap.isRecycled()) {
             collageBitmap.recycle();
         }
         // With a null argument the field ends up null and the ten image views are left as they

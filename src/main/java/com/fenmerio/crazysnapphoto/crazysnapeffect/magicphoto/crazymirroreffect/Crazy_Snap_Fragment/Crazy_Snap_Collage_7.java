@@ -68,9 +68,9 @@ public class Crazy_Snap_Collage_7 extends Fragment {
     }
 
     public void setCollageBitmap(Bitmap b) {
-        // Recycles the old bitmap unless the same one is passed again. Callers must not reuse a
-        // replaced bitmap.
-        if (collageBitmap != b && collageBitmap != null && !collageBitmap.isRecycled()) {
+        // Recycles the old bitmap when another one replaces it; null leaves it, as the image
+        // views still show it. Callers must not reuse a replaced bitmap.
+        if (b != null && collageBitmap != b && collageBitmap != null && !collageBitmap.isRecycled()) {
             collageBitmap.recycle();
         }
         // A null argument clears the field but leaves the six image views unchanged.

@@ -150,11 +150,13 @@ public class Crazy_Snap_Collage_8 extends Fragment {
 					touchMode = 2;
 					break;
 				}
-				// with a single pointer these two-finger reads throw and are caught below
+				// Only a second finger going down starts pinch tracking; other events keep the
+				// mode the switch set, so after a pointer-up the remaining finger drags on.
+				if((event.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN){
+					return true;
+				}
 				lastDistance = spacingSquared(event);
 				rotation = computeRotation(event);
-				// Reached only when both pointer reads succeeded, so single-pointer events keep
-				// the mode the switch set.
 				touchMode = 3;
 				computeMidpoint(midPoint, event);
 			} catch (Exception e) {
@@ -167,9 +169,9 @@ public class Crazy_Snap_Collage_8 extends Fragment {
 	}
 	
 	public void setCollageBitmap(Bitmap b) {
-		// The previous bitmap is recycled unless it is being set again. Callers must not draw a
-		// replaced bitmap.
-		if(collageBitmap != b && collageBitmap != null && !collageBitmap.isRecycled()){
+		// The previous bitmap is recycled when another one replaces it; null leaves it, as the
+		// image views still show it. Callers must not draw a replaced bitmap.
+		if(b != null && collageBitmap != b && collageBitmap != null && !collageBitmap.isRecycled()){
 			collageBitmap.recycle();
 		}
 		collageBitmap = null;

@@ -44,8 +44,8 @@ public abstract class Crazy_Snap_TouchViewCollage extends Fragment {
     }
 
     public void setCollageBitmap(Bitmap b) {
-        // Recycles the old bitmap unless the same one is passed again.
-        if (collageBitmap != b && collageBitmap != null && !collageBitmap.isRecycled()) {
+        // Recycles the old bitmap when another one replaces it; null leaves it in the slots.
+        if (b != null && collageBitmap != b && collageBitmap != null && !collageBitmap.isRecycled()) {
             collageBitmap.recycle();
         }
         collageBitmap = null;

@@ -146,9 +146,9 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                 break;
             case R.id.final_done:
 
-                // Without text the capture below would hold no drawn pixels, so the user is asked
-                // for text first.
-                if (previewTextView.getText().toString().isEmpty()) {
+                // Without text, or with only spaces, the capture below would hold no drawn pixels,
+                // so the user is asked for text first.
+                if (previewTextView.getText().toString().trim().isEmpty()) {
 
                     Snackbar snackbar = Snackbar.make(frameLayout, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
                     View snackbarView = snackbar.getView();
@@ -531,6 +531,10 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                 } else if (i == R.id.rb_deboss) {
                     Crazy_Snap_TextDemoActivity.previewTextView.getPaint().setMaskFilter(new EmbossMaskFilter(new float[]{0.0f, -1.0f, 0.5f}, 0.8f, 13.0f, 7.0f));
                 }
+                // A mask filter draws only in a software layer, and the paint change alone does not
+                // redraw the preview.
+                Crazy_Snap_TextDemoActivity.previewTextView.setLayerType(1, null);
+                Crazy_Snap_TextDemoActivity.previewTextView.invalidate();
             }
         });
         // Grid position maps to a font asset by hand. The order must match the order listFont is

@@ -15,10 +15,11 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import unnamed.BitmapDrawableWrapper;
 
@@ -65,10 +66,10 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
     public OnCustomLongClickListener longClickListener;
     public OnPressListener pressListener;
     public boolean timerLocked;
-    public boolean timing;
+    public volatile boolean timing;
     public int shadowInset;
     public Boolean longclickEnable;
-    public int timerCount;
+    public volatile int timerCount;
 
     @Override
     public void setupView() {
@@ -174,18 +175,20 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
 
         @Override
         public void run() {
-            // The loop runs until message 1 clears timing. One extra tick is counted each pass.
+            // The loop runs until message 1 clears timing. Each pass waits a third of the
+            // platform's long-press timeout and counts one tick, so the third tick comes when a
+            // long press would.
             while (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.timing) {
+                SystemClock.sleep(ViewConfiguration.getLongPressTimeout() / 3);
                 Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.timerCount++;
                 String timerLog = new StringBuilder("timing:timer=").append(Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.timerCount).append("  currentEvent").append(Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.currentEvent).toString();
                 if (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.currentEvent == 0 || !Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.timerLocked) {
                     if (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.timerCount > 2 && Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.longClickListener != null) {
-                        // Looper.loop() blocks this thread until its looper quits. timerLocked is
-                        // reset only after that.
-                        Looper.prepare();
+                        // The handler runs on the view's thread, so this thread needs no looper to
+                        // post to it. One long click ends the timer and this thread.
                         Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.handler.sendEmptyMessage(10);
-                        Looper.loop();
                         Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.timerLocked = false;
+                        break;
                     }
                 }
             }
