@@ -423,7 +423,6 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
 
         this.savedImageFile.renameTo(this.savedImageFile);
 
-        String str = extStorage.getAbsolutePath() + "/Crazy Snap Photo Effect/" + str1;
         // The path is set before the write is attempted. If the write fails, it is cleared, so
         // the share screen is not opened.
         savedImagePath = extStorage.getAbsolutePath() + "/Crazy Snap Photo Effect/" + str1;
@@ -435,7 +434,7 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
             fOut.close();
             // Tell the media scanner about the new file so that it is
             // immediately available to the user.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(str))));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(this.savedImageFile)));
         } catch (Exception e) {
             e.printStackTrace();
             savedImagePath = null;
