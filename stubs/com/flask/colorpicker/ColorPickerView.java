@@ -46,7 +46,7 @@ public class ColorPickerView extends View {
         return selectedColor;
     }
 
-    public void a(OnColorChangedListener listener) {
+    public void addOnColorChangedListener(OnColorChangedListener listener) {
         listeners.add(listener);
     }
 

@@ -32,6 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.R;
 import com.startapp.android.publish.ads.banner.Banner;
@@ -46,7 +47,6 @@ import unnamed.ColorCancelListener;
 import unnamed.ColorOkListener;
 import unnamed.ColorChangedListener;
 import unnamed.FontFactory;
-import unnamed.mn;
 import unnamed.FontAdapter;
 import unnamed.ShaderFactory;
 import unnamed.GradientDialogListener;
@@ -266,18 +266,16 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                     snackbar.show();
                 } else {
 
-                    mn builder = mn.a(this);
-                    builder.b(selectedColor);
-                    builder.a(ColorPickerView.WHEEL_TYPE.FLOWER);
-                    builder.a(12);
-                    ColorChangedListener colorChangedListener = new ColorChangedListener(this);
-                    builder.c.a(colorChangedListener);
-                    builder.a("ok", new ColorOkListener(this));
-                    ColorCancelListener colorCancelListener = new ColorCancelListener(this);
-                    builder.a("cancel", colorCancelListener);
-                    builder.j = true;
-                    builder.c.setColorEditTextColor(getResources().getColor(R.color.colorPrimary));
-                    builder.a().show();
+                    ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(this);
+                    builder.initialColor(selectedColor);
+                    builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+                    builder.density(12);
+                    builder.setOnColorChangedListener(new ColorChangedListener(this));
+                    builder.setPositiveButton("ok", new ColorOkListener(this));
+                    builder.setNegativeButton("cancel", new ColorCancelListener(this));
+                    builder.showColorEdit(true);
+                    builder.setColorEditTextColor(getResources().getColor(R.color.colorPrimary));
+                    builder.build().show();
 
                     llSizeSeek.setVisibility(View.INVISIBLE);
                     cvText.setVisibility(View.INVISIBLE);
