@@ -14,7 +14,6 @@ import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Utils.Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch;
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.R;
 
-import unnamed.DebugLogger;
 import unnamed.Collage10Listener;
 import unnamed.Collage10MaskListener;
 
@@ -186,7 +185,7 @@ public class Crazy_Snap_Collage_10 extends Fragment {
                 Crazy_Snap_Collage_10.this.touchMode = 3;
                 computeMidPoint(Crazy_Snap_Collage_10.this.midPoint, paramMotionEvent);
             } catch (Exception e) {
-                System.out.println(DebugLogger.newBuilder("error:").append(e.getMessage()).toString());
+                System.out.println("error:" + e.getMessage());
             }
             // Returning true consumes ACTION_DOWN, which keeps the later MOVE and UP events of the
             // gesture coming to this listener.

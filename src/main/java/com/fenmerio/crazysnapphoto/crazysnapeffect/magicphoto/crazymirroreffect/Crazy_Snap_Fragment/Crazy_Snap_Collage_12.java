@@ -14,7 +14,6 @@ import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Utils.Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch;
 import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.R;
 
-import unnamed.DebugLogger;
 import unnamed.Collage12Listener;
 import unnamed.Collage12MaskListener;
 
@@ -186,7 +185,7 @@ public class Crazy_Snap_Collage_12 extends Fragment {
                 computeMidPoint(Crazy_Snap_Collage_12.this.midPoint, f);
             } catch (Exception e) {
                 // Failures are only printed, and the event is still reported as handled.
-                System.out.println(DebugLogger.newBuilder("error:").append(e.getMessage()).toString());
+                System.out.println("error:" + e.getMessage());
             }
             // Consuming ACTION_DOWN keeps the rest of the gesture routed to this listener.
             return true;

@@ -16,7 +16,6 @@ import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.
 
 import unnamed.Collage13Listener;
 import unnamed.Collage13MaskListener;
-import unnamed.DebugLogger;
 
 /**
  * Six-slot collage fragment. The first slot forwards drags and two-finger zooms to the touch view;
@@ -183,7 +182,7 @@ public class Crazy_Snap_Collage_13 extends Fragment {
                 Crazy_Snap_Collage_13.this.touchMode = 3;
                 computeMidPoint(Crazy_Snap_Collage_13.this.midPoint, f);
             } catch (Exception e) {
-                System.out.println(DebugLogger.newBuilder("error:").append(e.getMessage()).toString());
+                System.out.println("error:" + e.getMessage());
             }
             // True keeps the gesture's later events coming here after ACTION_DOWN.
             return true;

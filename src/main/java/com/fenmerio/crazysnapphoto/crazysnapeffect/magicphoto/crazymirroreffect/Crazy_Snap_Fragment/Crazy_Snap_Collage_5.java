@@ -16,7 +16,6 @@ import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.
 
 import unnamed.CollageMaskListener5;
 import unnamed.CollagePressListener5;
-import unnamed.DebugLogger;
 
 /**
  * Collage fragment with six image views. Only image1 shows the source photo and reacts to touch.
@@ -166,7 +165,7 @@ public class Crazy_Snap_Collage_5 extends Fragment {
                 touchMode = 3;
                 computeMidpoint(midPoint, event);
             } catch (Exception e) {
-                System.out.println(DebugLogger.prefix("error:").append(e.getMessage()).toString());
+                System.out.println("error:" + e.getMessage());
             }
             // Consuming every event keeps the later move and up events of the gesture coming to
             // this listener.

@@ -16,7 +16,6 @@ import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.
 
 import unnamed.CollageMaskListener6;
 import unnamed.CollagePressListener6;
-import unnamed.DebugLogger;
 
 /**
  * Collage fragment with ten image views. Only image1 shows the source photo and takes touch input.
@@ -175,7 +174,7 @@ public class Crazy_Snap_Collage_6 extends Fragment {
                 touchMode = 3;
                 computeMidpoint(midPoint, event);
             } catch (Exception e) {
-                System.out.println(DebugLogger.prefix("error:").append(e.getMessage()).toString());
+                System.out.println("error:" + e.getMessage());
             }
             // Returning true claims the whole gesture, so this listener keeps getting its move and
             // up events.

@@ -16,7 +16,6 @@ import com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.
 
 import unnamed.CollageMaskListener8;
 import unnamed.CollagePressListener8;
-import unnamed.DebugLogger;
 
 /**
  * Collage fragment with five image views. Only image1 shows the source photo and handles drag and
@@ -160,7 +159,7 @@ public class Crazy_Snap_Collage_8 extends Fragment {
 				touchMode = 3;
 				computeMidpoint(midPoint, event);
 			} catch (Exception e) {
-				System.out.println(DebugLogger.prefix("error:").append(e.getMessage()).toString());
+				System.out.println("error:" + e.getMessage());
 			}
 			  // Consuming every event keeps the rest of the gesture coming to this listener.
 			  return true;
