@@ -1,5 +1,6 @@
 package com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -44,7 +45,7 @@ public class SaveShareTest {
         editor = Photos.editor();
         editor.findViewById(R.id.llsticker).performClick();
         Crazy_Snap_Sticker_Activity.stickerFinal = R.drawable.smiley1;
-        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, -1, null);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

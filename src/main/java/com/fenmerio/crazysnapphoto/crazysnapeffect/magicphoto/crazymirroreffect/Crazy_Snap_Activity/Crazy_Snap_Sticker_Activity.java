@@ -1,5 +1,6 @@
 package com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect.Crazy_Snap_Activity;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -92,8 +93,7 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
     }
 
     public boolean isNetworkAvailable() {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo isConnected = connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no active network. A network that is
         // still connecting counts as available.
@@ -159,9 +159,9 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
             // switch swaps that list and the adapter together, so grid positions and list indices
             // stay aligned.
             stickerFinal = stickers.get(position);
-            // -1 is RESULT_OK. The chosen id travels only through stickerFinal, not through an
-            // Intent, so the caller must read that field.
-            setResult(-1);
+            // The chosen id travels only through stickerFinal, not through an Intent, so the caller
+            // must read that field.
+            setResult(RESULT_OK);
             cc++;
             finish();
         }

@@ -130,9 +130,9 @@ public class Crazy_Snap_Collage_10 extends Fragment {
                 Crazy_Snap_Collage_10.this.listener.onStateChanged(true);
             }
             try {
-                // Masking with 0xff drops the pointer-index bits, so a pointer-up from any finger
-                // matches ACTION_POINTER_UP.
-                switch (paramMotionEvent.getAction()& 0x00ff) {
+                // Masking with ACTION_MASK drops the pointer-index bits, so a pointer-up from any
+                // finger matches ACTION_POINTER_UP.
+                switch (paramMotionEvent.getAction() & MotionEvent.ACTION_MASK) {
                     default:
                         break;
                     case MotionEvent.ACTION_DOWN: //0
@@ -176,7 +176,7 @@ public class Crazy_Snap_Collage_10 extends Fragment {
                 }
                 // Only a second finger going down starts pinch tracking from the first two
                 // pointers; after a pointer-up, mode 2 lets the remaining finger drag on.
-                if ((paramMotionEvent.getAction() & 0x00ff) != MotionEvent.ACTION_POINTER_DOWN) {
+                if ((paramMotionEvent.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN) {
                     return true;
                 }
                 float f1 = computeSpacingSquared(paramMotionEvent);

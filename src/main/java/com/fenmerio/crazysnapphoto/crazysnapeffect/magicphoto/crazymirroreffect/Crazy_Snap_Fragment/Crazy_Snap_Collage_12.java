@@ -130,7 +130,7 @@ public class Crazy_Snap_Collage_12 extends Fragment {
             try {
                 // The low byte is the action without the pointer index, so ACTION_POINTER_UP
                 // matches whichever finger lifted.
-                switch (f.getAction() & 0xFF){
+                switch (f.getAction() & MotionEvent.ACTION_MASK){
                     default:
                         break;
                     case MotionEvent.ACTION_DOWN: //0
@@ -175,7 +175,7 @@ public class Crazy_Snap_Collage_12 extends Fragment {
                 }
                 // Only a second finger going down starts pinch tracking from the first two
                 // pointers; after a pointer-up, mode 2 lets the remaining finger drag on.
-                if ((f.getAction() & 0xFF) != MotionEvent.ACTION_POINTER_DOWN) {
+                if ((f.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN) {
                     return true;
                 }
                 float f1 = computeSpacingSquared(f);

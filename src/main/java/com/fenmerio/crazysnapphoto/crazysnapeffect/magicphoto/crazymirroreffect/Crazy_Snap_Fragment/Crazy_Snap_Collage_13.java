@@ -129,7 +129,7 @@ public class Crazy_Snap_Collage_13 extends Fragment {
             try {
                 // Same as getActionMasked: the pointer index is stripped so multi-touch actions
                 // compare equal.
-                switch (f.getAction() & 0xFF){
+                switch (f.getAction() & MotionEvent.ACTION_MASK){
                     default:
                         break;
                     case MotionEvent.ACTION_DOWN: //0
@@ -173,7 +173,7 @@ public class Crazy_Snap_Collage_13 extends Fragment {
                 }
                 // Only a second finger going down starts pinch tracking from the first two
                 // pointers; after a pointer-up, mode 2 lets the remaining finger drag on.
-                if ((f.getAction() & 0xFF) != MotionEvent.ACTION_POINTER_DOWN) {
+                if ((f.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN) {
                     return true;
                 }
                 float f1 = computeSpacingSquared(f);

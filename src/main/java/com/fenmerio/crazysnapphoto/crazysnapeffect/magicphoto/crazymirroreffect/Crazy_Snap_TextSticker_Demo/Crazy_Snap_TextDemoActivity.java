@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.EmbossMaskFilter;
 import android.graphics.Point;
 import android.graphics.Shader;
@@ -15,6 +16,7 @@ import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -72,10 +74,9 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
     public ImageView ivBack;
     public ImageView ivStyle;
     /**
-     * Colour ints are ARGB, so -1 is opaque white. This value is passed to the colour picker each
-     * time it opens.
+     * Starts as opaque white. This value is passed to the colour picker each time it opens.
      */
-    public int selectedColor = -1;
+    public int selectedColor = Color.WHITE;
     public GridView fontList;
     public Random r = new Random();
     public ImageView ivDone;
@@ -120,12 +121,12 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
         if (requestCode != 41) {
             return;
         }
-        // -1 is RESULT_OK. The first entry of the speech-recognizer result list becomes the text
+        // On RESULT_OK the first entry of the speech-recognizer result list becomes the text
         // and is shown in the preview.
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             // The text field is updated as well as the preview, so later gradient taps restore the
             // spoken text.
-            text = data.getStringArrayListExtra("android.speech.extra.RESULTS").get(0);
+            text = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0);
 
             previewTextView.setText(text);
 
@@ -225,7 +226,7 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                     // below carries no intent data, so the caller must read resultBitmap after it
                     // receives the result.
                     resultBitmap = trimmedBitmap;
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                     sAp.showAd();
 
@@ -410,9 +411,9 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
         }
 
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
@@ -512,7 +513,7 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                 }
 
 
-                Crazy_Snap_TextDemoActivity.previewTextView.setLayerType(1, null);
+                Crazy_Snap_TextDemoActivity.previewTextView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 Crazy_Snap_TextDemoActivity.previewTextView.getPaint().setShader(Crazy_Snap_TextDemoActivity.this.shader);
             }
         });
@@ -531,7 +532,7 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                 }
                 // A mask filter draws only in a software layer, and the paint change alone does not
                 // redraw the preview.
-                Crazy_Snap_TextDemoActivity.previewTextView.setLayerType(1, null);
+                Crazy_Snap_TextDemoActivity.previewTextView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 Crazy_Snap_TextDemoActivity.previewTextView.invalidate();
             }
         });

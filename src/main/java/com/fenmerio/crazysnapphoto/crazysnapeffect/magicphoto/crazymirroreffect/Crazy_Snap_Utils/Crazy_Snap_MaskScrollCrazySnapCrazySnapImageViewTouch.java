@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -113,13 +114,13 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
             rectF.set(3.0f, 3.0f, bounds.width() - 3.0f, bounds.height() - 3.0f);
             path.addRoundRect(rectF, (float) radius, (float) radius, Path.Direction.CW);
             path.close();
-            Paint paint2 = new Paint(1);
+            Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint2.setStyle(Paint.Style.STROKE);
             paint2.setStrokeWidth(2.0f);
             if (longclickEnable.booleanValue()) {
-                paint2.setColor(-65536);
+                paint2.setColor(Color.RED);
             } else {
-                paint2.setColor(-16711936);
+                paint2.setColor(Color.GREEN);
             }
             canvas.drawPath(path, paint2);
         }
