@@ -250,7 +250,6 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
         collageList = findViewById(R.id.hlv_Collage);
         iv_save = findViewById(R.id.iv_save);
 
-        LinearLayout llcollage = findViewById(R.id.llcollage);
 
 
         iv_save.setOnClickListener(this);
@@ -354,20 +353,19 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
                 // In preview mode this tap restores the bottom bar and the save icon instead of
                 // saving.
                 if (isPreviewMode) {
-                    ((LinearLayout) findViewById(R.id.ll_bottom_main)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.ll_bottom_main).setVisibility(View.VISIBLE);
                     isPreviewMode = false;
 
                     iv_save.setImageResource(R.drawable.crazy_snap_ic_save);
                 } else {
                     hideCollagePanel();
 
-                    View saveView = save_layout;
                     // The size comes from save_layout's current layout. Bitmap.createBitmap throws
                     // if either size is zero, as it is before the first layout pass.
-                    Bitmap bitmapView = Bitmap.createBitmap(saveView.getWidth(),
-                            saveView.getHeight(), Bitmap.Config.ARGB_8888);
+                    Bitmap bitmapView = Bitmap.createBitmap(save_layout.getWidth(),
+                            save_layout.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmapView);
-                    saveView.draw(canvas);
+                    save_layout.draw(canvas);
                     savedBitmap = bitmapView;
 
                     saveBitmap(savedBitmap);

@@ -60,28 +60,28 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
         // The ad banner and its container are shown only when a network is active or connecting.
         // Offline, second_layout keeps the visibility declared in the layout.
         if (isNetworkAvailable()) {
-            RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.second_layout);
+            RelativeLayout relativeLayout = findViewById(R.id.second_layout);
             relativeLayout.setVisibility(View.VISIBLE);
             Banner b = new Banner(this);
             relativeLayout.addView(b);
         }
 
-        back = (ImageView) findViewById(R.id.btnBack);
+        back = findViewById(R.id.btnBack);
         back.setOnClickListener(this);
 
-        tattooButton = (LinearLayout) findViewById(R.id.btntatto);
+        tattooButton = findViewById(R.id.btntatto);
         tattooButton.setOnClickListener(this);
-        goggle = (LinearLayout) findViewById(R.id.goggle);
+        goggle = findViewById(R.id.goggle);
         goggle.setOnClickListener(this);
 
-        mustache = (LinearLayout) findViewById(R.id.mustache);
+        mustache = findViewById(R.id.mustache);
         mustache.setOnClickListener(this);
-        punjabi = (LinearLayout) findViewById(R.id.punjabi);
+        punjabi = findViewById(R.id.punjabi);
         punjabi.setOnClickListener(this);
-        beard = (LinearLayout) findViewById(R.id.beard);
+        beard = findViewById(R.id.beard);
         beard.setOnClickListener(this);
 
-        this.editStickerGallery = (GridView) findViewById(R.id.tattooGrid);
+        this.editStickerGallery = findViewById(R.id.tattooGrid);
         // Must run before the adapter is built, because the adapter receives the stickers field,
         // which is null until loadSmileys assigns it.
         loadSmileys();
@@ -108,7 +108,7 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
      * button never produces duplicates. It holds 30 entries, smiley1 through smiley30.
      */
     public final void loadSmileys() {
-        this.stickers = new ArrayList();
+        this.stickers = new ArrayList<>();
         this.stickers.add(Integer.valueOf(R.drawable.smiley1));
         this.stickers.add(Integer.valueOf(R.drawable.smiley2));
         this.stickers.add(Integer.valueOf(R.drawable.smiley3));
@@ -189,7 +189,7 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
             // The goggle button shows the cake set: 19 entries, cake_1 through cake_20 with
             // cake_18 absent, so cell 17 maps to cake_19.
             case R.id.goggle:
-                this.stickers = new ArrayList();
+                this.stickers = new ArrayList<>();
                 this.stickers.add(Integer.valueOf(R.drawable.cake_1));
                 this.stickers.add(Integer.valueOf(R.drawable.cake_2));
                 this.stickers.add(Integer.valueOf(R.drawable.cake_3));
@@ -216,7 +216,7 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
             // The punjabi button shows the love set: love_1 through love_31, then love_56 through
             // love_64, 40 entries in all.
             case R.id.punjabi:
-                this.stickers = new ArrayList();
+                this.stickers = new ArrayList<>();
                 this.stickers.add(Integer.valueOf(R.drawable.love_1));
                 this.stickers.add(Integer.valueOf(R.drawable.love_2));
                 this.stickers.add(Integer.valueOf(R.drawable.love_3));
@@ -263,7 +263,7 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
                 return;
             // The mustache button shows the cartoon set: cartoon_1 through cartoon_36, 36 entries.
             case R.id.mustache:
-                this.stickers = new ArrayList();
+                this.stickers = new ArrayList<>();
                 this.stickers.add(Integer.valueOf(R.drawable.cartoon_1));
                 this.stickers.add(Integer.valueOf(R.drawable.cartoon_2));
                 this.stickers.add(Integer.valueOf(R.drawable.cartoon_3));
@@ -306,7 +306,7 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
                 return;
             // The beard button shows the comic set: comic_1 through comic_28, 28 entries.
             case R.id.beard:
-                this.stickers = new ArrayList();
+                this.stickers = new ArrayList<>();
                 this.stickers.add(Integer.valueOf(R.drawable.comic_1));
                 this.stickers.add(Integer.valueOf(R.drawable.comic_2));
                 this.stickers.add(Integer.valueOf(R.drawable.comic_3));

@@ -2,7 +2,6 @@ package com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect
 
 import android.app.Fragment;
 import android.graphics.Bitmap;
-import android.graphics.PointF;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,11 +31,6 @@ public class Crazy_Snap_Collage_1 extends Fragment {
     public Bitmap currentBitmap;
     public OnStateChangeListener listener;
 
-    public Crazy_Snap_Collage_1() {
-        new PointF();
-        new PointF();
-    }
-
     /**
      * Fills all five slots with the same bitmap. Null is ignored, so the slots keep their previous
      * image. Call only after onCreateView, because the slot fields are null until then.
@@ -60,13 +54,13 @@ public class Crazy_Snap_Collage_1 extends Fragment {
         // container itself.
         this.rootView = inflater.inflate(R.layout.crazy_snap_collage_1, container, false);
 
-        this.image1 = (ImageView) rootView.findViewById(R.id.iv_Image1);
-        this.image2 = (ImageView) rootView.findViewById(R.id.iv_Image2);
-        this.image3 = (ImageView) rootView.findViewById(R.id.iv_Image3);
-        this.image4 = (ImageView) rootView.findViewById(R.id.iv_Image4);
-        this.image5 = (ImageView) rootView.findViewById(R.id.iv_Image5);
+        this.image1 = rootView.findViewById(R.id.iv_Image1);
+        this.image2 = rootView.findViewById(R.id.iv_Image2);
+        this.image3 = rootView.findViewById(R.id.iv_Image3);
+        this.image4 = rootView.findViewById(R.id.iv_Image4);
+        this.image5 = rootView.findViewById(R.id.iv_Image5);
 
-        this.touchView = (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch) this.rootView.findViewById(R.id.mainTouchView);
+        this.touchView = this.rootView.findViewById(R.id.mainTouchView);
         this.touchView.setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);
         this.touchView.pressListener = new Collage1Listener(this);
         this.touchView.maskListener = new Collage1MaskListener(this);

@@ -66,13 +66,13 @@ public class Crazy_Snap_Collage_10 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.crazy_snap_collage_10, container, false);
-        this.image1 = ((ImageView) this.rootView.findViewById(R.id.iv_Image1));
-        this.image2 = ((ImageView) this.rootView.findViewById(R.id.iv_Image2));
-        this.image3 = ((ImageView) this.rootView.findViewById(R.id.iv_Image3));
-        this.image4 = ((ImageView) this.rootView.findViewById(R.id.iv_Image4));
-        this.image5 = ((ImageView) this.rootView.findViewById(R.id.iv_Image5));
-        this.image6 = ((ImageView) this.rootView.findViewById(R.id.iv_Image6));
-        this.touchView = ((Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch) this.rootView.findViewById(R.id.mainTouchView));
+        this.image1 = this.rootView.findViewById(R.id.iv_Image1);
+        this.image2 = this.rootView.findViewById(R.id.iv_Image2);
+        this.image3 = this.rootView.findViewById(R.id.iv_Image3);
+        this.image4 = this.rootView.findViewById(R.id.iv_Image4);
+        this.image5 = this.rootView.findViewById(R.id.iv_Image5);
+        this.image6 = this.rootView.findViewById(R.id.iv_Image6);
+        this.touchView = this.rootView.findViewById(R.id.mainTouchView);
         this.touchView.setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);
         this.touchView.pressListener = new Collage10Listener(this);
         this.touchView.maskListener = new Collage10MaskListener(this);
@@ -179,8 +179,7 @@ public class Crazy_Snap_Collage_10 extends Fragment {
                 if ((paramMotionEvent.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN) {
                     return true;
                 }
-                float f1 = computeSpacingSquared(paramMotionEvent);
-                Crazy_Snap_Collage_10.this.scale = f1;
+                Crazy_Snap_Collage_10.this.scale = computeSpacingSquared(paramMotionEvent);
                 Crazy_Snap_Collage_10.this.rotation = computeRotation(paramMotionEvent);
                 Crazy_Snap_Collage_10.this.touchMode = 3;
                 computeMidPoint(Crazy_Snap_Collage_10.this.midPoint, paramMotionEvent);

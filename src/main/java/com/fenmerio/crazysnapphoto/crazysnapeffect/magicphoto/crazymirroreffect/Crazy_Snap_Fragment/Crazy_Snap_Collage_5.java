@@ -84,13 +84,13 @@ public class Crazy_Snap_Collage_5 extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.crazy_snap_collage_5, container, false);
 
-        image1 = (ImageView) rootView.findViewById(R.id.iv_Image1);
-        image2 = (ImageView) rootView.findViewById(R.id.iv_Image2);
-        image3 = (ImageView) rootView.findViewById(R.id.iv_Image3);
-        image4 = (ImageView) rootView.findViewById(R.id.iv_Image4);
-        image5 = (ImageView) rootView.findViewById(R.id.iv_Image5);
-        image6 = (ImageView) rootView.findViewById(R.id.iv_Image6);
-        touchView = (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch) rootView.findViewById(R.id.mainTouchView);
+        image1 = rootView.findViewById(R.id.iv_Image1);
+        image2 = rootView.findViewById(R.id.iv_Image2);
+        image3 = rootView.findViewById(R.id.iv_Image3);
+        image4 = rootView.findViewById(R.id.iv_Image4);
+        image5 = rootView.findViewById(R.id.iv_Image5);
+        image6 = rootView.findViewById(R.id.iv_Image6);
+        touchView = rootView.findViewById(R.id.mainTouchView);
         // Both touchView and sourceBitmap read the static selectedBitmap once, here. Later changes
         // to it are not picked up by this view.
         touchView.setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);

@@ -89,17 +89,17 @@ public class Crazy_Snap_Collage_6 extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.crazy_snap_collage_6, container, false);
 
-        image1 = (ImageView) rootView.findViewById(R.id.iv_Image1);
-        image2 = (ImageView) rootView.findViewById(R.id.iv_Image2);
-        image3 = (ImageView) rootView.findViewById(R.id.iv_Image3);
-        image4 = (ImageView) rootView.findViewById(R.id.iv_Image4);
-        image5 = (ImageView) rootView.findViewById(R.id.iv_Image5);
-        image6 = (ImageView) rootView.findViewById(R.id.iv_Image6);
-        image7 = (ImageView) rootView.findViewById(R.id.iv_Image7);
-        image8 = (ImageView) rootView.findViewById(R.id.iv_Image8);
-        image9 = (ImageView) rootView.findViewById(R.id.iv_Image9);
-        image10 = (ImageView) rootView.findViewById(R.id.iv_Image10);
-        touchView = (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch) rootView.findViewById(R.id.mainTouchView);
+        image1 = rootView.findViewById(R.id.iv_Image1);
+        image2 = rootView.findViewById(R.id.iv_Image2);
+        image3 = rootView.findViewById(R.id.iv_Image3);
+        image4 = rootView.findViewById(R.id.iv_Image4);
+        image5 = rootView.findViewById(R.id.iv_Image5);
+        image6 = rootView.findViewById(R.id.iv_Image6);
+        image7 = rootView.findViewById(R.id.iv_Image7);
+        image8 = rootView.findViewById(R.id.iv_Image8);
+        image9 = rootView.findViewById(R.id.iv_Image9);
+        image10 = rootView.findViewById(R.id.iv_Image10);
+        touchView = rootView.findViewById(R.id.mainTouchView);
         // The static selectedBitmap is read once for both touchView and sourceBitmap. A later
         // change to it does not reach this view.
         touchView.setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);

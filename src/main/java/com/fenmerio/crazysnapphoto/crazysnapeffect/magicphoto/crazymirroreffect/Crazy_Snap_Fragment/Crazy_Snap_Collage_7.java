@@ -2,7 +2,6 @@ package com.fenmerio.crazysnapphoto.crazysnapeffect.magicphoto.crazymirroreffect
 
 import android.app.Fragment;
 import android.graphics.Bitmap;
-import android.graphics.PointF;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,23 +38,18 @@ public class Crazy_Snap_Collage_7 extends Fragment {
         void onActiveChanged(boolean isActive);
     }
 
-    public Crazy_Snap_Collage_7() {
-        new PointF();
-        new PointF();
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.crazy_snap_collage_7, container, false);
 
-        image1 = (ImageView) rootView.findViewById(R.id.iv_Image1);
-        image2 = (ImageView) rootView.findViewById(R.id.iv_Image2);
-        image3 = (ImageView) rootView.findViewById(R.id.iv_Image3);
-        image4 = (ImageView) rootView.findViewById(R.id.iv_Image4);
-        image5 = (ImageView) rootView.findViewById(R.id.iv_Image5);
-        image6 = (ImageView) rootView.findViewById(R.id.iv_Image6);
-        touchView = (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch) rootView.findViewById(R.id.mainTouchView);
+        image1 = rootView.findViewById(R.id.iv_Image1);
+        image2 = rootView.findViewById(R.id.iv_Image2);
+        image3 = rootView.findViewById(R.id.iv_Image3);
+        image4 = rootView.findViewById(R.id.iv_Image4);
+        image5 = rootView.findViewById(R.id.iv_Image5);
+        image6 = rootView.findViewById(R.id.iv_Image6);
+        touchView = rootView.findViewById(R.id.mainTouchView);
         // The static selectedBitmap is read once, here, for touchView and sourceBitmap.
         touchView.setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);
         touchView.pressListener = new CollagePressListener7(this);

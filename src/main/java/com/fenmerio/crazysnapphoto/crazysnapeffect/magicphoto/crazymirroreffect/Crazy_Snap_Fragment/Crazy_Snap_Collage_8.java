@@ -83,11 +83,11 @@ public class Crazy_Snap_Collage_8 extends Fragment {
                              Bundle savedInstanceState) {
 		rootView=inflater.inflate(R.layout.crazy_snap_collage_8,container,false);
 		
-		image1 = (ImageView) rootView.findViewById(R.id.iv_Image1);
-		image2 = (ImageView) rootView.findViewById(R.id.iv_Image2);
-		image3 = (ImageView) rootView.findViewById(R.id.iv_Image3);
-		image4 = (ImageView) rootView.findViewById(R.id.iv_Image4);
-		image5 = (ImageView) rootView.findViewById(R.id.iv_Image5);
+		image1 = rootView.findViewById(R.id.iv_Image1);
+		image2 = rootView.findViewById(R.id.iv_Image2);
+		image3 = rootView.findViewById(R.id.iv_Image3);
+		image4 = rootView.findViewById(R.id.iv_Image4);
+		image5 = rootView.findViewById(R.id.iv_Image5);
 		touchView=(Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch) rootView.findViewById(R.id.mainTouchView);
 		touchView.setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);
 		touchView.pressListener = new CollagePressListener8(this);

@@ -34,9 +34,9 @@ public abstract class Crazy_Snap_TouchViewCollage extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(layoutId, container, false);
         for (int i = 0; i < images.length; i++) {
-            images[i] = (ImageView) rootView.findViewById(SLOT_IDS[i]);
+            images[i] = rootView.findViewById(SLOT_IDS[i]);
         }
-        touchView = (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch) rootView.findViewById(R.id.mainTouchView);
+        touchView = rootView.findViewById(R.id.mainTouchView);
         touchView.setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);
         touchView.maskListener = this::setCollageBitmap;
         images[0].setImageBitmap(Crazy_Snap_Start_Activity.selectedBitmap);

@@ -15,7 +15,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -94,7 +93,7 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
     public int txtSize = 25;
     public int w;
     public int h;
-    public StartAppAd sAp = new StartAppAd((Context) this);
+    public StartAppAd sAp = new StartAppAd(this);
     public EditText editText;
     public FrameLayout frameLayout;
     public FrameLayout FLText;
@@ -153,7 +152,7 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
 
                     Snackbar snackbar = Snackbar.make(frameLayout, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
                     View snackbarView = snackbar.getView();
-                    TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                    TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.colorAccent));
                     textView.setTextSize(16);
                     snackbar.show();
@@ -217,7 +216,6 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                             }
                         }
                     }
-                    String edge = "left:" + left + " right:" + right + " top:" + top + " bottom:" + bottom;
                     // Crops away the transparent margins so the result holds only the styled text,
                     // not the whole preview frame.
                     Bitmap trimmedBitmap = Bitmap.createBitmap(croppedBitmap, left, top, width - left - right, height - top - bottom);
@@ -261,7 +259,7 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
 
                     Snackbar snackbar = Snackbar.make(frameLayout, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
                     View snackbarView = snackbar.getView();
-                    TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                    TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.colorAccent));
                     textView.setTextSize(16);
                     snackbar.show();
@@ -325,7 +323,7 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
 
                     Snackbar snackbar = Snackbar.make(frameLayout, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
                     View snackbarView = snackbar.getView();
-                    TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                    TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.colorAccent));
                     textView.setTextSize(16);
                     snackbar.show();
@@ -355,7 +353,7 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
 
                     Snackbar snackbar = Snackbar.make(frameLayout, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
                     View snackbarView = snackbar.getView();
-                    TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                    TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.colorAccent));
                     textView.setTextSize(16);
                     snackbar.show();
@@ -376,7 +374,7 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
 
                     Snackbar snackbar = Snackbar.make(frameLayout, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
                     View snackbarView = snackbar.getView();
-                    TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                    TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.colorAccent));
                     textView.setTextSize(16);
                     snackbar.show();
@@ -405,15 +403,14 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
         if (isNetworkAvailable()) {
 
 
-            RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.second_layout);
+            RelativeLayout relativeLayout = findViewById(R.id.second_layout);
             relativeLayout.setVisibility(View.VISIBLE);
             relativeLayout.addView(new Banner(this));
         }
 
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = getWindow();
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
@@ -422,27 +419,23 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
         btnDone = findViewById(R.id.iv_done);
         btnDone.setOnClickListener(this);
         findViewById(R.id.iv_speak).setOnClickListener(this);
-        LinearLayout llEnterText = (LinearLayout) findViewById(R.id.llEnter_text);
-        ivEnterText = (ImageView) findViewById(R.id.iv_Enter_text);
+        ivEnterText = findViewById(R.id.iv_Enter_text);
         ivEnterText.setOnClickListener(this);
 
-        LinearLayout llSize = (LinearLayout) findViewById(R.id.llSize);
         ivSize = findViewById(R.id.iv_size);
         ivSize.setOnClickListener(this);
         previewTextView = findViewById(R.id.TV_Text);
         cvText = findViewById(R.id.CV_TEXT);
         frameLayout = findViewById(R.id.mainFrame);
-        LinearLayout llColor = (LinearLayout) findViewById(R.id.llcolor);
         ivColor = findViewById(R.id.iv_color);
         ivColor.setOnClickListener(this);
         btnDoneSize = findViewById(R.id.iv_DoneSize);
         btnDoneSize.setOnClickListener(this);
-        llSizeSeek = (LinearLayout) findViewById(R.id.llSizeSeek);
+        llSizeSeek = findViewById(R.id.llSizeSeek);
         seekBarSize = findViewById(R.id.sizeseekBar);
         fontList = findViewById(R.id.grid_font);
         ivStyle = findViewById(R.id.iv_style);
         ivStyle.setOnClickListener(this);
-        LinearLayout llstyle = (LinearLayout) findViewById(R.id.llstyle);
         ivBack = findViewById(R.id.fback);
         ivBack.setOnClickListener(this);
         ivDone = findViewById(R.id.final_done);
@@ -454,8 +447,7 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
         rg = findViewById(R.id.rg);
         btnDoneGradient = findViewById(R.id.iv_DoneGradiont);
         btnDoneGradient.setOnClickListener(this);
-        llGradient = (LinearLayout) findViewById(R.id.gradient);
-        String charSequence = previewTextView.getText().toString();
+        llGradient = findViewById(R.id.gradient);
         // Thirty fonts are loaded in this order, and onItemClick relies on the same order when it
         // maps positions to asset files.
         this.listFont = new ArrayList<>();

@@ -47,7 +47,7 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
             } else if (msg.what == 10) {
                 // The long click fires only when a listener is set and isLongclick is true. Firing
                 // also turns on the highlighted border.
-                if (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.longClickListener != null && Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.isLongclick.booleanValue()) {
+                if (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.longClickListener != null && Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.isLongclick) {
                     Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.longClickListener.onCustomLongClick(Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.index);
                     Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.setlongclickEnable(true);
                 }
@@ -83,18 +83,18 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
     @Override
     @SuppressLint({"DrawAllocation"})
     public void onDraw(Canvas canvas) {
-        bounds.set((float) shadowInset, (float) shadowInset, (float) (getWidth() - shadowInset), (float) (getHeight() - shadowInset));
+        bounds.set(shadowInset, shadowInset, getWidth() - shadowInset, getHeight() - shadowInset);
         if (maskShader != null) {
             Matrix matrix = new Matrix(getImageViewMatrix());
             if (flipHorizontal) {
                 // A horizontal flip is built as a vertical mirror followed by a 180° turn about
                 // the centre. Mirror (1,-1) then rotate 180 gives net scale (-1,1), a left-right
                 // mirror.
-                matrix.postScale(1.0f, -1.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
-                matrix.postRotate(180.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
+                matrix.postScale(1.0f, -1.0f, getWidth() / 2, getHeight() / 2);
+                matrix.postRotate(180.0f, getWidth() / 2, getHeight() / 2);
             }
             if (flipVertical) {
-                matrix.postScale(1.0f, -1.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
+                matrix.postScale(1.0f, -1.0f, getWidth() / 2, getHeight() / 2);
             }
             // The shader follows the image matrix, so the filled path below shows the image at its
             // current pan, zoom and flip.
@@ -104,20 +104,20 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
         // changes to size or shadowInset are not picked up until then.
         if (clipPath == null) {
             clipPath = new Path();
-            clipPath.addRoundRect(bounds, (float) radius, (float) radius, Path.Direction.CW);
+            clipPath.addRoundRect(bounds, radius, radius, Path.Direction.CW);
         }
         paint.setAntiAlias(true);
         canvas.drawPath(clipPath, paint);
-        if (drawRectangle.booleanValue()) {
+        if (drawRectangle) {
             Path path = new Path();
             RectF rectF = new RectF();
             rectF.set(3.0f, 3.0f, bounds.width() - 3.0f, bounds.height() - 3.0f);
-            path.addRoundRect(rectF, (float) radius, (float) radius, Path.Direction.CW);
+            path.addRoundRect(rectF, radius, radius, Path.Direction.CW);
             path.close();
             Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint2.setStyle(Paint.Style.STROKE);
             paint2.setStrokeWidth(2.0f);
-            if (longclickEnable.booleanValue()) {
+            if (longclickEnable) {
                 paint2.setColor(Color.RED);
             } else {
                 paint2.setColor(Color.GREEN);
@@ -133,12 +133,12 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
         if (maskShader != null) {
             Matrix matrix2 = new Matrix(getImageViewMatrix());
             if (flipHorizontal) {
-                matrix2.postScale(-1.0f, 1.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
-                matrix2.postRotate(-180.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
+                matrix2.postScale(-1.0f, 1.0f, getWidth() / 2, getHeight() / 2);
+                matrix2.postRotate(-180.0f, getWidth() / 2, getHeight() / 2);
                 return;
             }
             if (flipVertical) {
-                matrix2.postScale(-1.0f, 1.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
+                matrix2.postScale(-1.0f, 1.0f, getWidth() / 2, getHeight() / 2);
             }
         }
     }
@@ -154,13 +154,13 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
     public boolean onTouchEvent(MotionEvent event) {
         // Every touch is consumed, so parent views never receive it.
         super.onTouchEvent(event);
-        return Boolean.valueOf(true);
+        return true;
     }
 
     public void setDrowRectangle(Boolean rectangle) {
         drawRectangle = rectangle;
         // Turning the rectangle on or off also resets the border to its non-long-click state.
-        setlongclickEnable(Boolean.valueOf(false));
+        setlongclickEnable(false);
         invalidate();
     }
 
@@ -182,7 +182,6 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
             while (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.timing) {
                 SystemClock.sleep(ViewConfiguration.getLongPressTimeout() / 3);
                 Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.timerCount++;
-                String timerLog = new StringBuilder("timing:timer=").append(Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.timerCount).append("  currentEvent").append(Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.currentEvent).toString();
                 if (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.currentEvent == 0 || !Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.timerLocked) {
                     if (Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.timerCount > 2 && Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch.this.longClickListener != null) {
                         // The handler runs on the view's thread, so this thread needs no looper to
@@ -224,11 +223,10 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
     }
 
     public void setIsLongclick(boolean isLongclick) {
-        this.isLongclick = Boolean.valueOf(isLongclick);
+        this.isLongclick = isLongclick;
     }
 
     public void setIsUsingShadow(boolean isUseShadow) {
-        Boolean.valueOf(isUseShadow);
         if (isUseShadow) {
             // The inset keeps the inner blur inside the view edges. It applies to the clip path
             // only once that path is rebuilt.
@@ -274,35 +272,35 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
         try {
             // Everything is scaled from view size to output size. For example, a 500 px view
             // rendered at 1000 px gives scale 2, so a radius of 20 becomes 40.
-            scale = ((float) width) / ((float) getWidth());
+            scale = (float) width / getWidth();
             Bitmap outcropBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(outcropBitmap);
             Matrix matrix = getImageMatrix();
             // Doing both flips together equals one 180° turn, because the two mirrors combine to
             // scale (-1,-1).
             if (flipHorizontal && flipVertical) {
-                matrix.postRotate(180.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
+                matrix.postRotate(180.0f, getWidth() / 2, getHeight() / 2);
             } else {
                 if (flipHorizontal) {
-                    matrix.postScale(1.0f, -1.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
-                    matrix.postRotate(180.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
+                    matrix.postScale(1.0f, -1.0f, getWidth() / 2, getHeight() / 2);
+                    matrix.postRotate(180.0f, getWidth() / 2, getHeight() / 2);
                 }
                 if (flipVertical) {
-                    matrix.postScale(1.0f, -1.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
+                    matrix.postScale(1.0f, -1.0f, getWidth() / 2, getHeight() / 2);
                 }
             }
             matrix.postScale(scale, scale);
             Bitmap bitmap = ((BitmapDrawableWrapper) getDrawable()).bitmap;
             RectF rectF = new RectF();
-            rectF.set((float) this.shadowInset, (float) this.shadowInset, (float) (width - this.shadowInset), (float) (height - this.shadowInset));
+            rectF.set(this.shadowInset, this.shadowInset, width - this.shadowInset, height - this.shadowInset);
             Paint paint = new Paint();
             paint.setFilterBitmap(true);
             paint.setAntiAlias(true);
             canvas.drawARGB(0, 0, 0, 0);
             paint.setColor(-12434878);
             Path path = new Path();
-            int Radius = (int) (((float) this.radius) * scale);
-            path.addRoundRect(rectF, (float) Radius, (float) Radius, Path.Direction.CW);
+            int Radius = (int) (this.radius * scale);
+            path.addRoundRect(rectF, Radius, Radius, Path.Direction.CW);
             // The opaque rounded rect acts as the stencil. With SRC_IN, the bitmap drawn next
             // keeps only the pixels inside it.
             canvas.drawPath(path, paint);
@@ -315,16 +313,15 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
             matrix.postScale(1.0f / scale, 1.0f / scale);
 
             if (flipHorizontal && flipVertical) {
-                matrix.postRotate(-180.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
+                matrix.postRotate(-180.0f, getWidth() / 2, getHeight() / 2);
             } else if (flipHorizontal) {
-                matrix.postScale(1.0f, -1.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
-                matrix.postRotate(180.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
+                matrix.postScale(1.0f, -1.0f, getWidth() / 2, getHeight() / 2);
+                matrix.postRotate(180.0f, getWidth() / 2, getHeight() / 2);
             } else if (flipVertical) {
-                matrix.postScale(1.0f, -1.0f, (float) (getWidth() / 2), (float) (getHeight() / 2));
+                matrix.postScale(1.0f, -1.0f, getWidth() / 2, getHeight() / 2);
             }
             return outcropBitmap;
         } catch (Exception e) {
-            String error = e.getMessage() + e.getStackTrace().toString();
             return null;
         }
     }
@@ -334,7 +331,7 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
     }
 
     public void moveBy(float dx, float dy) {
-        panBy((double) dx, (double) dy);
+        panBy(dx, dy);
     }
 
     public void setCustomeLongClickListener(OnCustomLongClickListener listener) {
@@ -359,7 +356,6 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
         timing = false;
         longclickEnable = false;
         bounds = new RectF();
-        Boolean.valueOf(false);
         // Long click is allowed by default, so it fires as soon as a listener is present.
         isLongclick = true;
         radius = 0;
@@ -374,7 +370,6 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
         timing = false;
         longclickEnable = false;
         bounds = new RectF();
-        Boolean.valueOf(false);
         isLongclick = true;
         radius = 0;
         shadowInset = 0;
