@@ -78,6 +78,6 @@ public class Crazy_Snap_Collage_1 extends Fragment {
      * of one does not satisfy another.
      */
     public interface OnStateChangeListener {
-        void onStateChanged(boolean z);
+        void onStateChanged(boolean isActive);
     }
 }

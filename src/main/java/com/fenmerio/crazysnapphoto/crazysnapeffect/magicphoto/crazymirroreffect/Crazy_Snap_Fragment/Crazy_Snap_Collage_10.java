@@ -23,7 +23,7 @@ import unnamed.Collage10MaskListener;
  */
 public class Crazy_Snap_Collage_10 extends Fragment {
     public PointF lastPoint;
-    public float scale;
+    public float lastDistance;
     public float rotation;
     public PointF midPoint;
     public View rootView;
@@ -42,25 +42,25 @@ public class Crazy_Snap_Collage_10 extends Fragment {
     public Crazy_Snap_Collage_10() {
         this.touchMode = 0;
         this.lastPoint = new PointF();
-        this.scale = 5f;
+        this.lastDistance = 5f;
         this.midPoint = new PointF();
     }
 
     /**
      * Needs at least two pointers; with one pointer, getX(1) throws.
      */
-    public final void computeMidPoint(PointF paramPointF, MotionEvent paramMotionEvent) {
-        paramPointF.set((paramMotionEvent.getX(0) + paramMotionEvent.getX(1)) / 2.0F, (paramMotionEvent.getY(0) + paramMotionEvent.getY(1)) / 2.0F);
+    public final void computeMidPoint(PointF point, MotionEvent event) {
+        point.set((event.getX(0) + event.getX(1)) / 2.0F, (event.getY(0) + event.getY(1)) / 2.0F);
     }
 
     /**
      * Squared distance between the first two pointers, which avoids a square root. A ratio of two
      * of these values is the square of the distance ratio.
      */
-    public final float computeSpacingSquared(MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
-        float f2 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
-        return f1 * f1 + f2 * f2;
+    public final float computeSpacingSquared(MotionEvent event) {
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
+        return x * x + y * y;
     }
 
     @Override
@@ -112,18 +112,18 @@ public class Crazy_Snap_Collage_10 extends Fragment {
     }
 
     public interface OnStateChangeListener {
-        void onStateChanged(boolean z);
+        void onStateChanged(boolean isActive);
     }
 
     /**
      * Reads and writes the fragment's fields through the enclosing instance.
      */
     public class TouchListener implements View.OnTouchListener {
-        public TouchListener(Crazy_Snap_Collage_10 Crazy_Snap_Collage_10) {
+        public TouchListener(Crazy_Snap_Collage_10 fragment) {
         }
 
         @Override
-        public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        public boolean onTouch(View view, MotionEvent event) {
             // The callback fires with true on every event before any handling, including events
             // that later throw.
             if (Crazy_Snap_Collage_10.this.listener != null) {
@@ -132,12 +132,12 @@ public class Crazy_Snap_Collage_10 extends Fragment {
             try {
                 // Masking with ACTION_MASK drops the pointer-index bits, so a pointer-up from any
                 // finger matches ACTION_POINTER_UP.
-                switch (paramMotionEvent.getAction() & MotionEvent.ACTION_MASK) {
+                switch (event.getAction() & MotionEvent.ACTION_MASK) {
                     default:
                         break;
                     case MotionEvent.ACTION_DOWN: //0
                         Crazy_Snap_Collage_10.this.touchMode = 1;
-                        Crazy_Snap_Collage_10.this.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+                        Crazy_Snap_Collage_10.this.lastPoint.set(event.getX(), event.getY());
                         break;
                     case MotionEvent.ACTION_POINTER_UP: //6
                         Crazy_Snap_Collage_10.this.touchMode = 2;
@@ -146,43 +146,43 @@ public class Crazy_Snap_Collage_10 extends Fragment {
                         if (Crazy_Snap_Collage_10.this.touchMode == 1) {
                             // The drag delta is measured since the previous event, so moveBy
                             // receives incremental steps.
-                            if (paramView == Crazy_Snap_Collage_10.this.image1) {
-                                Crazy_Snap_Collage_10.this.touchView.moveBy(paramMotionEvent.getX() - Crazy_Snap_Collage_10.this.lastPoint.x, paramMotionEvent.getY() - Crazy_Snap_Collage_10.this.lastPoint.y);
+                            if (view == Crazy_Snap_Collage_10.this.image1) {
+                                Crazy_Snap_Collage_10.this.touchView.moveBy(event.getX() - Crazy_Snap_Collage_10.this.lastPoint.x, event.getY() - Crazy_Snap_Collage_10.this.lastPoint.y);
                             }
-                            Crazy_Snap_Collage_10.this.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+                            Crazy_Snap_Collage_10.this.lastPoint.set(event.getX(), event.getY());
                         }
 
                         // Mode 2 only re-anchors lastPoint without moving, so the first move after
                         // it causes no jump.
                         if (Crazy_Snap_Collage_10.this.touchMode == 2) {
                             Crazy_Snap_Collage_10.this.touchMode = 1;
-                            Crazy_Snap_Collage_10.this.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+                            Crazy_Snap_Collage_10.this.lastPoint.set(event.getX(), event.getY());
                         }
 
                         if (Crazy_Snap_Collage_10.this.touchMode == 3) {
-                            float f2 = computeSpacingSquared(paramMotionEvent);
+                            float distance = computeSpacingSquared(event);
                             // Example: if the finger spacing grows from 100 to 110 px, the squared
                             // values go from 10000 to 12100, and zoomBy gets 1.21.
-                            Crazy_Snap_Collage_10.this.scale = (f2 / Crazy_Snap_Collage_10.this.scale);
-                            if (paramMotionEvent.getPointerCount() > 1) {
-                                Crazy_Snap_Collage_10.this.touchView.zoomBy(Crazy_Snap_Collage_10.this.scale);
+                            Crazy_Snap_Collage_10.this.lastDistance = (distance / Crazy_Snap_Collage_10.this.lastDistance);
+                            if (event.getPointerCount() > 1) {
+                                Crazy_Snap_Collage_10.this.touchView.zoomBy(Crazy_Snap_Collage_10.this.lastDistance);
                             } else {
                                 Crazy_Snap_Collage_10.this.touchMode = 1;
                             }
                             // The current squared spacing becomes the baseline for the next move.
-                            Crazy_Snap_Collage_10.this.scale = f2;
+                            Crazy_Snap_Collage_10.this.lastDistance = distance;
                         }
                         break;
                 }
                 // Only a second finger going down starts pinch tracking from the first two
                 // pointers; after a pointer-up, mode 2 lets the remaining finger drag on.
-                if ((paramMotionEvent.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN) {
+                if ((event.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN) {
                     return true;
                 }
-                Crazy_Snap_Collage_10.this.scale = computeSpacingSquared(paramMotionEvent);
-                Crazy_Snap_Collage_10.this.rotation = computeRotation(paramMotionEvent);
+                Crazy_Snap_Collage_10.this.lastDistance = computeSpacingSquared(event);
+                Crazy_Snap_Collage_10.this.rotation = computeRotation(event);
                 Crazy_Snap_Collage_10.this.touchMode = 3;
-                computeMidPoint(Crazy_Snap_Collage_10.this.midPoint, paramMotionEvent);
+                computeMidPoint(Crazy_Snap_Collage_10.this.midPoint, event);
             } catch (Exception e) {
                 System.out.println("error:" + e.getMessage());
             }
@@ -195,8 +195,8 @@ public class Crazy_Snap_Collage_10 extends Fragment {
      * Angle in degrees of the vector from pointer 1 to pointer 0, from -180 to 180. Example:
      * pointer 0 at (100,100) and pointer 1 at (0,0) give 45.
      */
-    public final float computeRotation(MotionEvent mEvent) {
-        return (float) Math.toDegrees(Math.atan2(mEvent.getY(0) - mEvent.getY(1), mEvent.getX(0) - mEvent.getX(1)));
+    public final float computeRotation(MotionEvent event) {
+        return (float) Math.toDegrees(Math.atan2(event.getY(0) - event.getY(1), event.getX(0) - event.getX(1)));
     }
 
 }

@@ -24,7 +24,7 @@ import unnamed.Collage12MaskListener;
 public class Crazy_Snap_Collage_12 extends Fragment {
     public PointF lastPoint;
     public Crazy_Snap_Collage_12 parentFragment;
-    public float scale;
+    public float lastDistance;
     public float rotation;
     public PointF midPoint;
     public View rootView;
@@ -43,25 +43,25 @@ public class Crazy_Snap_Collage_12 extends Fragment {
     public Crazy_Snap_Collage_12() {
         this.touchMode = 0;
         this.lastPoint = new PointF();
-        this.scale = 5.0F;
+        this.lastDistance = 5.0F;
         this.midPoint = new PointF();
     }
 
     /**
      * The midpoint of the first two pointers. It throws when only one pointer is down.
      */
-    public final void computeMidPoint(PointF paramPointF, MotionEvent paramMotionEvent) {
-        paramPointF.set((paramMotionEvent.getX(0) + paramMotionEvent.getX(1)) / 2.0F, (paramMotionEvent.getY(0) + paramMotionEvent.getY(1)) / 2.0F);
+    public final void computeMidPoint(PointF point, MotionEvent event) {
+        point.set((event.getX(0) + event.getX(1)) / 2.0F, (event.getY(0) + event.getY(1)) / 2.0F);
     }
 
     /**
      * Squared spacing of pointers 0 and 1, so a ratio of two of these values is the square of the
      * distance ratio.
      */
-    public final float computeSpacingSquared(MotionEvent f) {
-        float x1 = f.getX(0) - f.getX(1);
-        float y1 = f.getY(0) - f.getY(1);
-        return x1 * x1 + y1 * y1;
+    public final float computeSpacingSquared(MotionEvent event) {
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
+        return x * x + y * y;
     }
 
     @Override
@@ -114,15 +114,15 @@ public class Crazy_Snap_Collage_12 extends Fragment {
     }
 
     public interface OnStateChangeListener {
-        void onStateChanged(boolean z);
+        void onStateChanged(boolean isActive);
     }
 
     public class TouchListener implements View.OnTouchListener {
-         public TouchListener(Crazy_Snap_Collage_12 Crazy_Snap_Collage_12) {
+         public TouchListener(Crazy_Snap_Collage_12 fragment) {
 
         }
         @Override
-        public boolean onTouch(View v, MotionEvent f) {
+        public boolean onTouch(View view, MotionEvent event) {
             // Notified with true on every touch event, before the switch runs.
             if (Crazy_Snap_Collage_12.this.listener != null) {
                 Crazy_Snap_Collage_12.this.listener.onStateChanged(true);
@@ -130,12 +130,12 @@ public class Crazy_Snap_Collage_12 extends Fragment {
             try {
                 // The low byte is the action without the pointer index, so ACTION_POINTER_UP
                 // matches whichever finger lifted.
-                switch (f.getAction() & MotionEvent.ACTION_MASK){
+                switch (event.getAction() & MotionEvent.ACTION_MASK){
                     default:
                         break;
                     case MotionEvent.ACTION_DOWN: //0
                         Crazy_Snap_Collage_12.this.touchMode = 1;
-                        Crazy_Snap_Collage_12.this.lastPoint.set(f.getX(), f.getY());
+                        Crazy_Snap_Collage_12.this.lastPoint.set(event.getX(), event.getY());
                         break;
                     case MotionEvent.ACTION_POINTER_UP: //6
                         Crazy_Snap_Collage_12.this.touchMode = 2;
@@ -144,44 +144,44 @@ public class Crazy_Snap_Collage_12 extends Fragment {
                         if (Crazy_Snap_Collage_12.this.touchMode == 1) {
                             // Only events from the first slot move the touch view; lastPoint is
                             // still updated for other views.
-                            if (v == Crazy_Snap_Collage_12.this.image1) {
-                                Crazy_Snap_Collage_12.this.touchView.moveBy(f.getX() - Crazy_Snap_Collage_12.this.lastPoint.x, f.getY() - Crazy_Snap_Collage_12.this.lastPoint.y);
+                            if (view == Crazy_Snap_Collage_12.this.image1) {
+                                Crazy_Snap_Collage_12.this.touchView.moveBy(event.getX() - Crazy_Snap_Collage_12.this.lastPoint.x, event.getY() - Crazy_Snap_Collage_12.this.lastPoint.y);
                             }
-                            Crazy_Snap_Collage_12.this.lastPoint.set(f.getX(), f.getY());
+                            Crazy_Snap_Collage_12.this.lastPoint.set(event.getX(), event.getY());
                         }
 
                         // Mode 2 takes a fresh anchor point on the first move, so that move
                         // produces no drag.
                         if (Crazy_Snap_Collage_12.this.touchMode == 2) {
                             Crazy_Snap_Collage_12.this.touchMode = 1;
-                            Crazy_Snap_Collage_12.this.lastPoint.set(f.getX(), f.getY());
+                            Crazy_Snap_Collage_12.this.lastPoint.set(event.getX(), event.getY());
                         }
 
                         if (Crazy_Snap_Collage_12.this.touchMode == 3) {
-                            float f2 = computeSpacingSquared(f);
+                            float distance = computeSpacingSquared(event);
                             // Example: spacing going from 200 to 180 px gives 32400 / 40000 = 0.81
                             // as the zoom factor.
-                            Crazy_Snap_Collage_12.this.scale = (f2 / Crazy_Snap_Collage_12.this.scale);
-                            if (f.getPointerCount() > 1) {
-                                Crazy_Snap_Collage_12.this.touchView.zoomBy(Crazy_Snap_Collage_12.this.scale);
+                            Crazy_Snap_Collage_12.this.lastDistance = (distance / Crazy_Snap_Collage_12.this.lastDistance);
+                            if (event.getPointerCount() > 1) {
+                                Crazy_Snap_Collage_12.this.touchView.zoomBy(Crazy_Snap_Collage_12.this.lastDistance);
                             } else {
                                 Crazy_Snap_Collage_12.this.touchMode = 1;
                             }
                             // The new squared spacing is stored as the divisor for the next move
                             // event.
-                            Crazy_Snap_Collage_12.this.scale = f2;
+                            Crazy_Snap_Collage_12.this.lastDistance = distance;
                         }
                         break;
                 }
                 // Only a second finger going down starts pinch tracking from the first two
                 // pointers; after a pointer-up, mode 2 lets the remaining finger drag on.
-                if ((f.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN) {
+                if ((event.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN) {
                     return true;
                 }
-                Crazy_Snap_Collage_12.this.scale = computeSpacingSquared(f);
-                Crazy_Snap_Collage_12.this.rotation = computeRotation(f);
+                Crazy_Snap_Collage_12.this.lastDistance = computeSpacingSquared(event);
+                Crazy_Snap_Collage_12.this.rotation = computeRotation(event);
                 Crazy_Snap_Collage_12.this.touchMode = 3;
-                computeMidPoint(Crazy_Snap_Collage_12.this.midPoint, f);
+                computeMidPoint(Crazy_Snap_Collage_12.this.midPoint, event);
             } catch (Exception e) {
                 // Failures are only printed, and the event is still reported as handled.
                 System.out.println("error:" + e.getMessage());
@@ -194,7 +194,7 @@ public class Crazy_Snap_Collage_12 extends Fragment {
      * atan2 of the y and x offsets from pointer 1 to pointer 0, in degrees within -180 to 180. For
      * example, (0,50) gives 90.
      */
-    public final float computeRotation(MotionEvent mEvent) {
-        return (float) Math.toDegrees(Math.atan2(mEvent.getY(0) - mEvent.getY(1), mEvent.getX(0) - mEvent.getX(1)));
+    public final float computeRotation(MotionEvent event) {
+        return (float) Math.toDegrees(Math.atan2(event.getY(0) - event.getY(1), event.getX(0) - event.getX(1)));
     }
 }

@@ -23,7 +23,7 @@ import unnamed.Collage13MaskListener;
  */
 public class Crazy_Snap_Collage_13 extends Fragment {
     public PointF lastPoint;
-    public float scale;
+    public float lastDistance;
     public float rotation;
     public PointF midPoint;
     public View rootView;
@@ -42,25 +42,25 @@ public class Crazy_Snap_Collage_13 extends Fragment {
     public Crazy_Snap_Collage_13() {
         this.touchMode = 0;
         this.lastPoint = new PointF();
-        this.scale = 5.0F;
+        this.lastDistance = 5.0F;
         this.midPoint = new PointF();
     }
 
     /**
-     * Stores the midpoint of pointers 0 and 1 in paramPointF; at least two pointers must be down.
+     * Stores the midpoint of pointers 0 and 1 in point; at least two pointers must be down.
      */
-    public final void computeMidPoint(PointF paramPointF, MotionEvent paramMotionEvent) {
-        paramPointF.set((paramMotionEvent.getX(0) + paramMotionEvent.getX(1)) / 2.0F, (paramMotionEvent.getY(0) + paramMotionEvent.getY(1)) / 2.0F);
+    public final void computeMidPoint(PointF point, MotionEvent event) {
+        point.set((event.getX(0) + event.getX(1)) / 2.0F, (event.getY(0) + event.getY(1)) / 2.0F);
     }
 
     /**
      * No square root: comparing squared spacings gives the square of the spacing ratio, e.g.
      * 50→100 px is 2500→10000, so 4.
      */
-    public final float computeSpacingSquared(MotionEvent  f) {
-        float f1 = f.getX(0) - f.getX(1);
-        float f2 = f.getY(0) - f.getY(1);
-        return f1 * f1 + f2 * f2;
+    public final float computeSpacingSquared(MotionEvent event) {
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
+        return x * x + y * y;
     }
 
     @Override
@@ -112,16 +112,16 @@ public class Crazy_Snap_Collage_13 extends Fragment {
     }
 
     public interface OnStateChangeListener {
-        void onStateChanged(boolean z);
+        void onStateChanged(boolean isActive);
     }
 
     public class TouchListener implements View.OnTouchListener {
-        public TouchListener(Crazy_Snap_Collage_13 Crazy_Snap_Collage_13) {
+        public TouchListener(Crazy_Snap_Collage_13 fragment) {
 
         }
 
         @Override
-        public boolean onTouch(View v, MotionEvent f) {
+        public boolean onTouch(View view, MotionEvent event) {
             // This runs for every event, before the action is known.
             if (Crazy_Snap_Collage_13.this.listener != null) {
                 Crazy_Snap_Collage_13.this.listener.onStateChanged(true);
@@ -129,57 +129,57 @@ public class Crazy_Snap_Collage_13 extends Fragment {
             try {
                 // Same as getActionMasked: the pointer index is stripped so multi-touch actions
                 // compare equal.
-                switch (f.getAction() & MotionEvent.ACTION_MASK){
+                switch (event.getAction() & MotionEvent.ACTION_MASK){
                     default:
                         break;
                     case MotionEvent.ACTION_DOWN: //0
                         Crazy_Snap_Collage_13.this.touchMode = 1;
-                        Crazy_Snap_Collage_13.this.lastPoint.set(f.getX(), f.getY());
+                        Crazy_Snap_Collage_13.this.lastPoint.set(event.getX(), event.getY());
                         break;
                     case MotionEvent.ACTION_POINTER_UP: //6
                         Crazy_Snap_Collage_13.this.touchMode = 2;
                         break;
                     case MotionEvent.ACTION_MOVE: //2
                         if (Crazy_Snap_Collage_13.this.touchMode == 1) {
-                            if (v == Crazy_Snap_Collage_13.this.image1) {
-                                Crazy_Snap_Collage_13.this.touchView.moveBy(f.getX() - Crazy_Snap_Collage_13.this.lastPoint.x, f.getY() - Crazy_Snap_Collage_13.this.lastPoint.y);
+                            if (view == Crazy_Snap_Collage_13.this.image1) {
+                                Crazy_Snap_Collage_13.this.touchView.moveBy(event.getX() - Crazy_Snap_Collage_13.this.lastPoint.x, event.getY() - Crazy_Snap_Collage_13.this.lastPoint.y);
                             }
                             // Moving lastPoint every event keeps each moveBy step relative to the
                             // previous event, not to the first touch.
-                            Crazy_Snap_Collage_13.this.lastPoint.set(f.getX(), f.getY());
+                            Crazy_Snap_Collage_13.this.lastPoint.set(event.getX(), event.getY());
                         }
 
                         // The first move after mode 2 only re-anchors lastPoint, so no jump is
                         // applied.
                         if (Crazy_Snap_Collage_13.this.touchMode == 2) {
                             Crazy_Snap_Collage_13.this.touchMode = 1;
-                            Crazy_Snap_Collage_13.this.lastPoint.set(f.getX(), f.getY());
+                            Crazy_Snap_Collage_13.this.lastPoint.set(event.getX(), event.getY());
                         }
 
                         if (Crazy_Snap_Collage_13.this.touchMode == 3) {
-                            float f2 = computeSpacingSquared(f);
+                            float distance = computeSpacingSquared(event);
                             // The ratio of new to previous squared spacing is passed to zoomBy:
                             // 12100 / 10000 = 1.21 for 100→110 px.
-                            Crazy_Snap_Collage_13.this.scale = (f2 / Crazy_Snap_Collage_13.this.scale);
-                            if (f.getPointerCount() > 1) {
-                                Crazy_Snap_Collage_13.this.touchView.zoomBy(Crazy_Snap_Collage_13.this.scale);
+                            Crazy_Snap_Collage_13.this.lastDistance = (distance / Crazy_Snap_Collage_13.this.lastDistance);
+                            if (event.getPointerCount() > 1) {
+                                Crazy_Snap_Collage_13.this.touchView.zoomBy(Crazy_Snap_Collage_13.this.lastDistance);
                             } else {
                                 Crazy_Snap_Collage_13.this.touchMode = 1;
                             }
                             // The current squared spacing is stored as the next divisor.
-                            Crazy_Snap_Collage_13.this.scale = f2;
+                            Crazy_Snap_Collage_13.this.lastDistance = distance;
                         }
                         break;
                 }
                 // Only a second finger going down starts pinch tracking from the first two
                 // pointers; after a pointer-up, mode 2 lets the remaining finger drag on.
-                if ((f.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN) {
+                if ((event.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_POINTER_DOWN) {
                     return true;
                 }
-                Crazy_Snap_Collage_13.this.scale = computeSpacingSquared(f);
-                Crazy_Snap_Collage_13.this.rotation = computeRotation(f);
+                Crazy_Snap_Collage_13.this.lastDistance = computeSpacingSquared(event);
+                Crazy_Snap_Collage_13.this.rotation = computeRotation(event);
                 Crazy_Snap_Collage_13.this.touchMode = 3;
-                computeMidPoint(Crazy_Snap_Collage_13.this.midPoint, f);
+                computeMidPoint(Crazy_Snap_Collage_13.this.midPoint, event);
             } catch (Exception e) {
                 System.out.println("error:" + e.getMessage());
             }
@@ -191,7 +191,7 @@ public class Crazy_Snap_Collage_13 extends Fragment {
      * Angle from pointer 1 to pointer 0 in degrees, within -180 to 180; pointer 1 directly right
      * of pointer 0 gives 180.
      */
-    public final float computeRotation(MotionEvent  mEvent) {
-        return (float) Math.toDegrees(Math.atan2(mEvent.getY(0) - mEvent.getY(1), mEvent.getX(0) - mEvent.getX(1)));
+    public final float computeRotation(MotionEvent event) {
+        return (float) Math.toDegrees(Math.atan2(event.getY(0) - event.getY(1), event.getX(0) - event.getX(1)));
     }
 }

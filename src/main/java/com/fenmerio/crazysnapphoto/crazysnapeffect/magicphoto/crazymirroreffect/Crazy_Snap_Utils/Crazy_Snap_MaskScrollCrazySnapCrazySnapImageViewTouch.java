@@ -299,8 +299,8 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
             canvas.drawARGB(0, 0, 0, 0);
             paint.setColor(-12434878);
             Path path = new Path();
-            int Radius = (int) (this.radius * scale);
-            path.addRoundRect(rectF, Radius, Radius, Path.Direction.CW);
+            int scaledRadius = (int) (this.radius * scale);
+            path.addRoundRect(rectF, scaledRadius, scaledRadius, Path.Direction.CW);
             // The opaque rounded rect acts as the stencil. With SRC_IN, the bitmap drawn next
             // keeps only the pixels inside it.
             canvas.drawPath(path, paint);
@@ -342,11 +342,11 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
     }
 
     public interface OnCustomLongClickListener {
-        void onCustomLongClick(int i);
+        void onCustomLongClick(int index);
     }
 
     public interface OnPressListener {
-        void onPress(int i);
+        void onPress(int index);
     }
 
     public Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch(Context context, AttributeSet attrs) {
