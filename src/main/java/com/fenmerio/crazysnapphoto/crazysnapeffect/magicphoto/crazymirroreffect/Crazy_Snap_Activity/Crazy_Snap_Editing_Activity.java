@@ -71,10 +71,10 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
     public FrameLayout frameContainer;
     public ImageView iv_save, iv_collage, iv_addpic, iv_Text, iv_Flip, iv_Sticker;
     public int collageIndex = 0;
-    public boolean isFlipped = true;
+    public boolean isUnflipped = true;
     public HListView collageList;
     public ThumbnailAdapter collageAdapter;
-    public Crazy_Snap_CrazySnap_StickerImageView currentStickerText;
+    public Crazy_Snap_CrazySnap_StickerImageView currentStickerView;
     public Integer stickerResource;
     public int currentSticker;
     public Bitmap selectedBitmap;
@@ -159,22 +159,22 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
     public StartAppAd downAd = new StartAppAd(this);
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == RESULT_OK) {
-            if (i == 11) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 11) {
                 setResult(RESULT_OK);
                 finish();
-            } else if (i == 12) {
+            } else if (requestCode == 12) {
 
-            } else if (i != 100) {
-                if (i != 101) {
-                    if (i == 4) {
+            } else if (requestCode != 100) {
+                if (requestCode != 101) {
+                    if (requestCode == 4) {
                         try {
                             // Always swaps in the first layout fragment, whatever collageIndex
                             // holds. The picked bitmap is stored in the shared static before the
                             // replace is committed.
-                            selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData());
+                            selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                             Crazy_Snap_Start_Activity.selectedBitmap = selectedBitmap;
                             System.gc();
                             Runtime.getRuntime().gc();
@@ -187,8 +187,8 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
                 } else {
                     // The text sticker's image is read from a static set by
                     // Crazy_Snap_TextDemoActivity, not from the returned intent.
-                    currentStickerText = new Crazy_Snap_CrazySnap_StickerImageView(getApplicationContext(), this.stickerListener);
-                    currentStickerText.setImageBitmap(Crazy_Snap_TextDemoActivity.resultBitmap);
+                    currentStickerView = new Crazy_Snap_CrazySnap_StickerImageView(getApplicationContext(), this.stickerListener);
+                    currentStickerView.setImageBitmap(Crazy_Snap_TextDemoActivity.resultBitmap);
                     currentSticker = new Random().nextInt();
                     int random = this.currentSticker;
                     // view ids must not be negative
@@ -197,30 +197,30 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
                         // Zero is kept as is.
                         this.currentSticker = random - (random * 2);
                     }
-                    currentStickerText.setId(this.currentSticker);
+                    currentStickerView.setId(this.currentSticker);
                     // Every sticker id is recorded here so hideStickerControls can find the views
                     // again later.
                     this.stickerIds.add(Integer.valueOf(this.currentSticker));
-                    currentStickerText.setOnClickListener(new TextStickerClickListener(this));
-                    this.save_layout.addView(currentStickerText);
+                    currentStickerView.setOnClickListener(new TextStickerClickListener(this));
+                    this.save_layout.addView(currentStickerView);
                 }
             } else {
 
-                currentStickerText = new Crazy_Snap_CrazySnap_StickerImageView(this, this.stickerListener);
+                currentStickerView = new Crazy_Snap_CrazySnap_StickerImageView(this, this.stickerListener);
                 // The sticker resource is read from a static set by Crazy_Snap_Sticker_Activity,
                 // not from the returned intent.
                 stickerResource = Crazy_Snap_Sticker_Activity.stickerFinal;
-                currentStickerText.setImageResource(stickerResource);
+                currentStickerView.setImageResource(stickerResource);
                 currentSticker = new Random().nextInt();
                 int random = this.currentSticker;
                 // view ids must not be negative
                 if (random < 0) {
                     this.currentSticker = random - (random * 2);
                 }
-                currentStickerText.setId(this.currentSticker);
+                currentStickerView.setId(this.currentSticker);
                 this.stickerIds.add(Integer.valueOf(this.currentSticker));
-                currentStickerText.setOnClickListener(new ImageStickerClickListener(this));
-                this.save_layout.addView(currentStickerText);
+                currentStickerView.setOnClickListener(new ImageStickerClickListener(this));
+                this.save_layout.addView(currentStickerView);
             }
         }
     }
@@ -304,14 +304,14 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
                 iv_Flip.setBackgroundResource(R.drawable.crazy_snap_flip);
                 iv_Sticker.setBackgroundResource(R.drawable.crazy_snap_sticker);
                 iv_Text.setBackgroundResource(R.drawable.crazy_snap_text);
-                // isFlipped starts true, so the first tap mirrors the container. Rotating to 360
+                // isUnflipped starts true, so the first tap mirrors the container. Rotating to 360
                 // restores the unmirrored look.
-                if (isFlipped) {
+                if (isUnflipped) {
                     frameContainer.setRotationY(180);
-                    isFlipped = false;
+                    isUnflipped = false;
                 } else {
                     frameContainer.setRotationY(360);
-                    isFlipped = true;
+                    isUnflipped = true;
                 }
                 break;
             case R.id.lltext:
@@ -408,22 +408,22 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
     public void saveBitmap(Bitmap bitmap) {
         File extStorage = Environment.getExternalStorageDirectory();
 
-        File wallpaperDirectory = new File(
+        File saveDirectory = new File(
                 extStorage.getAbsolutePath() + "/Crazy Snap Photo Effect");
         // have the object build the directory structure, if needed.
-        wallpaperDirectory.mkdirs();
+        saveDirectory.mkdirs();
 
         // Names are timestamps down to the second, so two saves within the same second get the
         // same name and the later one overwrites the earlier.
-        String formatter = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String str1 = formatter + ".jpeg";
-        this.savedImageFile = new File(wallpaperDirectory, str1);
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        String fileName = timeStamp + ".jpeg";
+        this.savedImageFile = new File(saveDirectory, fileName);
 
         this.savedImageFile.renameTo(this.savedImageFile);
 
         // The path is set before the write is attempted. If the write fails, it is cleared, so
         // the share screen is not opened.
-        savedImagePath = extStorage.getAbsolutePath() + "/Crazy Snap Photo Effect/" + str1;
+        savedImagePath = extStorage.getAbsolutePath() + "/Crazy Snap Photo Effect/" + fileName;
         try (FileOutputStream fOut = new FileOutputStream(this.savedImageFile)) {
             // JPEG at quality 100. Any failure from here on closes the file, is printed and shown
             // to the user, and clears the path.

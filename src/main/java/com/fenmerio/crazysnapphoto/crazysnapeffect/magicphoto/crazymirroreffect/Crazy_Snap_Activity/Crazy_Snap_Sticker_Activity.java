@@ -30,12 +30,12 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
     public GridView editStickerGallery;
     public ArrayList<Integer> stickers;
     public StickerAdapter stickerAdapter;
-    public LinearLayout tattooButton;
+    public LinearLayout smileyButton;
     public ImageView back;
-    public LinearLayout mustache;
-    public LinearLayout beard;
-    public LinearLayout punjabi;
-    public LinearLayout goggle;
+    public LinearLayout cartoonButton;
+    public LinearLayout comicButton;
+    public LinearLayout loveButton;
+    public LinearLayout cakeButton;
 
     /**
      * Holds the chosen drawable id for the caller, which reads it after a RESULT_OK result. Being
@@ -43,7 +43,7 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
      * value in place.
      */
     public static Integer stickerFinal;
-    public int cc = 0;
+    public int pickCount = 0;
 
 
     @Override
@@ -69,17 +69,17 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
         back = findViewById(R.id.btnBack);
         back.setOnClickListener(this);
 
-        tattooButton = findViewById(R.id.btntatto);
-        tattooButton.setOnClickListener(this);
-        goggle = findViewById(R.id.goggle);
-        goggle.setOnClickListener(this);
+        smileyButton = findViewById(R.id.btntatto);
+        smileyButton.setOnClickListener(this);
+        cakeButton = findViewById(R.id.goggle);
+        cakeButton.setOnClickListener(this);
 
-        mustache = findViewById(R.id.mustache);
-        mustache.setOnClickListener(this);
-        punjabi = findViewById(R.id.punjabi);
-        punjabi.setOnClickListener(this);
-        beard = findViewById(R.id.beard);
-        beard.setOnClickListener(this);
+        cartoonButton = findViewById(R.id.mustache);
+        cartoonButton.setOnClickListener(this);
+        loveButton = findViewById(R.id.punjabi);
+        loveButton.setOnClickListener(this);
+        comicButton = findViewById(R.id.beard);
+        comicButton.setOnClickListener(this);
 
         this.editStickerGallery = findViewById(R.id.tattooGrid);
         // Must run before the adapter is built, because the adapter receives the stickers field,
@@ -94,10 +94,10 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
 
     public boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo isConnected = connectivityManager.getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no active network. A network that is
         // still connecting counts as available.
-        if (isConnected == null || !isConnected.isConnectedOrConnecting()) {
+        if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
             return false;
         }
         return true;
@@ -162,7 +162,7 @@ public class Crazy_Snap_Sticker_Activity extends AppCompatActivity implements Vi
             // The chosen id travels only through stickerFinal, not through an Intent, so the caller
             // must read that field.
             setResult(RESULT_OK);
-            cc++;
+            pickCount++;
             finish();
         }
     }

@@ -514,12 +514,12 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
         // against {0, -1, 0.5}) and specular strength (8 against 13), so the deboss light comes
         // from the opposite vertical side.
         this.rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.rb_normal) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.rb_normal) {
                     Crazy_Snap_TextDemoActivity.previewTextView.getPaint().setMaskFilter(null);
-                } else if (i == R.id.rb_emboss) {
+                } else if (checkedId == R.id.rb_emboss) {
                     Crazy_Snap_TextDemoActivity.previewTextView.getPaint().setMaskFilter(new EmbossMaskFilter(new float[]{1.0f, 5.0f, 1.0f}, 0.8f, 8.0f, 7.0f));
-                } else if (i == R.id.rb_deboss) {
+                } else if (checkedId == R.id.rb_deboss) {
                     Crazy_Snap_TextDemoActivity.previewTextView.getPaint().setMaskFilter(new EmbossMaskFilter(new float[]{0.0f, -1.0f, 0.5f}, 0.8f, 13.0f, 7.0f));
                 }
                 // A mask filter draws only in a software layer, and the paint change alone does not
