@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the sticker picker, and stickers on the picture. */
+/** The sticker picker, and stickers on the picture. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerTest {
 
