@@ -200,7 +200,7 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
                     currentStickerView.setId(this.currentSticker);
                     // Every sticker id is recorded here so hideStickerControls can find the views
                     // again later.
-                    this.stickerIds.add(Integer.valueOf(this.currentSticker));
+                    this.stickerIds.add(this.currentSticker);
                     currentStickerView.setOnClickListener(new TextStickerClickListener(this));
                     this.save_layout.addView(currentStickerView);
                 }
@@ -218,7 +218,7 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
                     this.currentSticker = random - (random * 2);
                 }
                 currentStickerView.setId(this.currentSticker);
-                this.stickerIds.add(Integer.valueOf(this.currentSticker));
+                this.stickerIds.add(this.currentSticker);
                 currentStickerView.setOnClickListener(new ImageStickerClickListener(this));
                 this.save_layout.addView(currentStickerView);
             }
@@ -398,9 +398,9 @@ public class Crazy_Snap_Editing_Activity extends AppCompatActivity implements Vi
      */
     public final void hideStickerControls() {
         for (int i = 0; i < this.stickerIds.size(); i++) {
-            View findViewById = this.save_layout.findViewById(this.stickerIds.get(i).intValue());
-            if (findViewById instanceof Crazy_Snap_CrazySnap_StickerImageView) {
-                ((Crazy_Snap_CrazySnap_StickerImageView) findViewById).setControlItemsHidden(true);
+            View view = this.save_layout.findViewById(this.stickerIds.get(i));
+            if (view instanceof Crazy_Snap_CrazySnap_StickerImageView) {
+                ((Crazy_Snap_CrazySnap_StickerImageView) view).setControlItemsHidden(true);
             }
         }
     }

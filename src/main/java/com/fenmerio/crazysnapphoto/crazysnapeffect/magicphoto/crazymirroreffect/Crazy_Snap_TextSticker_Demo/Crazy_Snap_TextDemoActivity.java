@@ -490,13 +490,13 @@ public class Crazy_Snap_TextDemoActivity extends AppCompatActivity implements Vi
                 h = previewTextView.getHeight();
                 Crazy_Snap_TextDemoActivity.this.shaderFactory = new ShaderFactory(context, new Point(w, h));
                 // each tap applies one of three gradients at random
-                int nextInt = r.nextInt(3);
-                if (nextInt == 0) {
+                int gradient = r.nextInt(3);
+                if (gradient == 0) {
                     shader = Crazy_Snap_TextDemoActivity.this.shaderFactory.createGradientOne();
                     // The preview is reset to the last text stored in the text field, which is set
                     // only by the done button or by a speech result.
                     previewTextView.setText(text);
-                } else if (nextInt == 1) {
+                } else if (gradient == 1) {
                     shader = Crazy_Snap_TextDemoActivity.this.shaderFactory.createGradientTwo();
                     previewTextView.setText(text);
                 } else {

@@ -126,9 +126,9 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
         }
         // A fresh mask bitmap is rendered on every draw and handed to the listener. A null result,
         // from a failed render, is not passed on.
-        Bitmap renderMask = renderMask(getWidth(), getHeight());
-        if (!(maskListener == null || renderMask == null)) {
-            maskListener.onMaskReady(renderMask);
+        Bitmap renderedMask = renderMask(getWidth(), getHeight());
+        if (!(maskListener == null || renderedMask == null)) {
+            maskListener.onMaskReady(renderedMask);
         }
         if (maskShader != null) {
             Matrix matrix2 = new Matrix(getImageViewMatrix());
@@ -147,7 +147,7 @@ public class Crazy_Snap_MaskScrollCrazySnapCrazySnapImageViewTouch extends Crazy
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // Bounds are reset to the full view here. onDraw reapplies shadowInset before use.
-        bounds.set(0.0f, 0.0f, (float) (right - left), (float) (bottom - top));
+        bounds.set(0.0f, 0.0f, right - left, bottom - top);
     }
 
     @Override
