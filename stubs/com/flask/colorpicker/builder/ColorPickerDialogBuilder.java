@@ -18,7 +18,6 @@ public class ColorPickerDialogBuilder {
     private final Context context;
     private final ColorPickerView colorPickerView;
     private boolean isColorEditEnabled;
-    private ColorPickerView.WHEEL_TYPE wheelType = ColorPickerView.WHEEL_TYPE.FLOWER;
     private CharSequence positiveText;
     private DialogInterface.OnClickListener positiveListener;
     private CharSequence negativeText;
@@ -39,7 +38,7 @@ public class ColorPickerDialogBuilder {
     }
 
     public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
-        this.wheelType = wheelType;
+        // the flower is the only wheel the stand-in draws
         return this;
     }
 
